@@ -1,0 +1,6 @@
+package com.obvezo.aeintegration.framework;
+
+public interface ASPath
+{
+    String asString();
+}

@@ -1,0 +1,8 @@
+package com.obvezo.aeintegration.framework;
+
+import java.io.InputStream;
+
+public interface FileTransportService
+{
+    InputStream downloadFile(String serverRelativePath);
+}

@@ -1,0 +1,36 @@
+package com.obvezo.core.application.callback;
+
+import com.obvezo.copyright.Copyright;
+import com.obvezo.framework.common.core.PromptDescriptor;
+import com.obvezo.framework.common.session.SessionCallbackType;
+
+import java.util.List;
+
+/**
+ * Request sent to application to clear credentials
+ */
+@Copyright()
+public class ClearCredentialsCallbackRequest extends SessionCallbackRequest 
+{
+	public static final String PROMPT_DESCRIPTORS = "promptDescriptors";
+	
+	/** 
+	 * Constructor
+	 * @param promptDescriptors the prompt descriptors
+	 */
+	public ClearCredentialsCallbackRequest( List<PromptDescriptor> promptDescriptors )
+	{
+		super( SessionCallbackType.clear_credentials, null );
+		setProperty( PROMPT_DESCRIPTORS, promptDescriptors );
+	}
+	
+	/**
+	 * Get the prompt descriptors if they exist
+	 * @return the prompt descriptors
+	 */
+	@SuppressWarnings("unchecked")
+	public List<PromptDescriptor> getPromptDescriptors()
+	{
+		return (List<PromptDescriptor>)getProperty( PROMPT_DESCRIPTORS );
+	}
+}

@@ -1,0 +1,57 @@
+package com.obvezo.core.application.callback;
+
+import com.obvezo.copyright.Copyright;
+import com.obvezo.framework.common.extension.Feature;
+import com.obvezo.framework.common.session.SessionCallbackType;
+
+/**
+ * The GetAttributeCallbackRequest class is a callback request asking the
+ * application for the value of the named attribute.
+ */
+@Copyright()
+public class GetAttributeCallbackRequest extends SessionCallbackRequest
+{
+	private String attributeName = null;
+	private Feature feature;
+	
+	/**
+	 * Default constructor
+	 * 
+	 * @param attributeName the name of the attribute to get
+	 */
+	public GetAttributeCallbackRequest( String attributeName )
+	{
+		super(SessionCallbackType.get_attribute, attributeName);
+		this.attributeName = attributeName;
+	}
+	
+	/**
+	 * Get the name of the requested attribute
+	 * 
+	 * @return - attribute name
+	 */
+	public String getAttributeName()
+	{
+		return this.attributeName;
+	}
+
+	/**
+	 * Get the feature to that this attribute request will be run against
+	 * 
+	 * @return - The feature
+	 */
+	public Feature getFeature()
+	{
+		return this.feature;
+	}
+
+	/**
+	 * Set the feature to that this attribute request will be run against
+	 * 
+	 * @param feature - the feature
+	 */
+	public void setFeature( Feature feature )
+	{
+		this.feature = feature;
+	}
+}

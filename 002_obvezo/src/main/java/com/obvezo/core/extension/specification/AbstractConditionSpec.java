@@ -1,0 +1,31 @@
+package com.obvezo.core.extension.specification;
+
+import com.obvezo.copyright.Copyright;
+import com.obvezo.core.extension.ItemGroup;
+import com.obvezo.core.extension.SpecificationElement;
+
+@Copyright
+public class AbstractConditionSpec extends AbstractSpecificationElement {
+
+    public final static ItemGroup CONDITIONS =
+        new Group( "And", "Or", "Not", "PropertyCondition", "ContainerCondition", 
+                   "ControlCondition", "ExpressionCondition", "ApplicationCondition",
+                   "DataModelCondition" );
+    
+    private static int nextId = 0;
+    
+    private final String conditionId;
+
+    public AbstractConditionSpec(final SpecificationElement attributes) {
+        super(attributes);
+        conditionId = newConditionID();
+    }
+    
+    public static String newConditionID() {
+        return ("cond" + (++nextId));
+    }
+
+    public String getConditionID() {
+        return conditionId;
+    }
+}
