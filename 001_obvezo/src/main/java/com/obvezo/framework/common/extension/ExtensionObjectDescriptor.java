@@ -1,0 +1,10 @@
+package com.obvezo.framework.common.extension;
+
+import com.obvezo.copyright.Copyright;
+
+/**
+ * Describes a kind of object of an extension.
+ */
+@Copyright
+public interface ExtensionObjectDescriptor {
+}

@@ -1,0 +1,10 @@
+package com.obvezo.framework.common.extension.runtime;
+
+import com.obvezo.copyright.Copyright;
+
+/**
+ * A task of a feature.
+ */
+@Copyright
+public interface Task {
+}

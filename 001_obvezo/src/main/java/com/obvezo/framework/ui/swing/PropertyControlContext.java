@@ -1,0 +1,10 @@
+package com.obvezo.framework.ui.swing;
+
+import com.obvezo.copyright.Copyright;
+
+/**
+ * The context in which a custom property control is created.
+ */
+@Copyright
+public interface PropertyControlContext {
+}
