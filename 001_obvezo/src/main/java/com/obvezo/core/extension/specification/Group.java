@@ -27,7 +27,7 @@ final class Group implements ItemGroup
 	/**
 	 * Constructor for Group.
 	 */
-	public Group(String[] names)
+	public Group(String... names)
 	{
 		this.names = Arrays.asList(names);
 	}
@@ -39,6 +39,15 @@ final class Group implements ItemGroup
 	public boolean equals(Object other)
 	{
 		return (other instanceof ItemGroup && names.equals(((ItemGroup) other).getNames()));
+	}
+
+	/**
+	 * Hash code consistent with {@link #equals(Object)}.
+	 */
+	@Override
+	public int hashCode()
+	{
+		return names.hashCode();
 	}
 
 	/**

@@ -149,6 +149,8 @@ public class SpecificationWriter {
         ItemGroup singletonGroups[] = specification.getSingletonGroups();
         for (ItemGroup singletonGroup : singletonGroups) {
         	element = specification.getChildElement(singletonGroup);
+        	if (element == null)
+        		continue;
         	// 在上面已经 process 过的，不做了
         	String elementName = element.getClass().getSimpleName();
         	if (elementName.startsWith("ExtensionDetails")
@@ -204,8 +206,7 @@ public class SpecificationWriter {
         */
        ItemGroup singletonGroups[] = element.getSingletonGroups();
        for (ItemGroup itemGroup : singletonGroups) {
-       	   String names[] = itemGroup.getNames();
-       	   for (String name : names) {
+       	   for (String name : itemGroup.getNames()) {
               XMLElement xmlElement = element.getChildElement(name);
               if (xmlElement instanceof AbstractSpecificationElement && xmlElement.getElementName().equals(name))
                 processElement(doc,childNode, (AbstractSpecificationElement)xmlElement);

@@ -10,7 +10,7 @@ public class AbstractConditionSpec extends AbstractSpecificationElement {
     public final static ItemGroup CONDITIONS =
         new Group( "And", "Or", "Not", "PropertyCondition", "ContainerCondition", 
                    "ControlCondition", "ExpressionCondition", "ApplicationCondition",
-                   "DataModelCondition" );
+                   "DataModelCondition", "CallBackControlCondition", "CallBackPropertyCondition" );
     
     private static int nextId = 0;
     

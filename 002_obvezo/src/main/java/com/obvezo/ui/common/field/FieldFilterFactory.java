@@ -1,12 +1,17 @@
 package com.obvezo.ui.common.field;
 
 import com.obvezo.copyright.Copyright;
+import com.obvezo.framework.common.data.ExtendedField;
 import com.obvezo.framework.common.data.Field;
 import com.obvezo.framework.common.data.FieldFilter;
+import com.obvezo.framework.common.data.Geo;
+import com.obvezo.framework.common.data.GeometryType;
 import com.obvezo.framework.common.data.MeasurementType;
 import com.obvezo.framework.common.data.RoleType;
 import com.obvezo.framework.common.data.StorageType;
+import com.obvezo.framework.common.data.StructureType;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -196,6 +201,72 @@ public abstract class FieldFilterFactory {
             @Override
             public boolean include(Field field) {
                 return roleList.contains(field.getFieldRole());
+            }
+        };
+    }
+
+    /**
+     * Create a filter that accepts fields of the given structure types (primitive only when the list is empty), and
+     * list fields only up to the given nesting depth (none when {@code maxDepth} is null or negative).
+     * 
+     * @param structureList structure types to be accepted
+     * @param maxDepth the maximum nesting depth
+     * @return a structure filter
+     */
+    public static FieldFilter createStructureTypesFilter(final List<StructureType> structureList, final Integer maxDepth) {
+        return new FieldFilter() {
+            @Override
+            public boolean include(Field field) {
+                StructureType type = field instanceof ExtendedField ? ((ExtendedField) field).getFieldStructure() : null;
+                if (type == null) {
+                    type = StructureType.primitive;
+                }
+                if (structureList.isEmpty() ? type != StructureType.primitive : !structureList.contains(type)) {
+                    return false;
+                }
+                return type == StructureType.primitive || maxDepth == null || maxDepth < 0
+                    || ((ExtendedField) field).getDepth() <= maxDepth;
+            }
+        };
+    }
+
+    /**
+     * Create a filter that accepts geometry fields of the given types; all fields when the list is empty or holds
+     * every type.
+     * 
+     * @param geoList geometry types to be accepted
+     * @return a geometry filter
+     */
+    public static FieldFilter createGeoTypesFilter(final List<GeometryType> geoList) {
+        final boolean all = geoList.isEmpty() || geoList.containsAll(Arrays.asList(GeometryType.values()));
+        return new FieldFilter() {
+            @Override
+            public boolean include(Field field) {
+                if (all) {
+                    return true;
+                }
+                Geo geo = field instanceof ExtendedField ? ((ExtendedField) field).getGeo() : null;
+                return geo != null && geoList.contains(geo.getGeometryType());
+            }
+        };
+    }
+
+    /**
+     * Create a filter that accepts the fields that all given filters accept; null filters are left out.
+     * 
+     * @param filters the filters
+     * @return the combined filter
+     */
+    public static FieldFilter createCombinedFilter(final FieldFilter... filters) {
+        return new FieldFilter() {
+            @Override
+            public boolean include(Field field) {
+                for (FieldFilter filter : filters) {
+                    if (filter != null && !filter.include(field)) {
+                        return false;
+                    }
+                }
+                return true;
             }
         };
     }
