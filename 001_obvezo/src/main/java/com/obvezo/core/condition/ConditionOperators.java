@@ -9,6 +9,7 @@ import com.obvezo.core.extension.specification.FieldRole;
 import com.obvezo.core.extension.specification.FieldSelectionProperties;
 import com.obvezo.core.extension.specification.ListMode;
 import com.obvezo.core.property.descriptor.EnumSetProperty;
+import com.obvezo.framework.common.core.CFEnum;
 import com.obvezo.framework.common.core.Structure;
 import com.obvezo.framework.common.data.Field;
 import com.obvezo.framework.common.data.FieldSortDirection;
@@ -803,9 +804,9 @@ public final class ConditionOperators {
 			Object r = convertValueToNumber(rightOperand);
 			int count = 0;
 			if (leftOperand instanceof String) {
-				final List<Enum<FieldRole>> possibleValues = new ArrayList<Enum<FieldRole>>();
+				final List<CFEnum> possibleValues = new ArrayList<CFEnum>();
 				possibleValues.addAll(Arrays.asList(FieldRole.VALUES));
-				Collection<Enum<?>> fieldRoleTypes =
+				Collection<?> fieldRoleTypes =
 						EnumSetProperty.readEnumSetValue((String) leftOperand, possibleValues);
 				count = countNumberOfRoleTypes(FieldSelectionProperties.getInstance()
 						.getRoleTypeList(fieldRoleTypes), context);
@@ -822,9 +823,9 @@ public final class ConditionOperators {
 			Object r = convertValueToNumber(rightOperand);
 			int count = 0;
 			if (leftOperand instanceof String) {
-				final List<Enum<FieldRole>> possibleValues = new ArrayList<Enum<FieldRole>>();
+				final List<CFEnum> possibleValues = new ArrayList<CFEnum>();
 				possibleValues.addAll(Arrays.asList(FieldRole.VALUES));
-				Collection<Enum<?>> fieldRoleTypes =
+				Collection<?> fieldRoleTypes =
 						EnumSetProperty.readEnumSetValue((String) leftOperand, possibleValues);
 				count = countNumberOfRoleTypes(FieldSelectionProperties.getInstance()
 						.getRoleTypeList(fieldRoleTypes), context);

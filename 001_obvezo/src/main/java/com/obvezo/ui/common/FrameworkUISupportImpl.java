@@ -224,7 +224,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 				mainPanel = tabbedPanel;
 			}
 			
-			for (Iterator<TabSpecification> iter = (Iterator<TabSpecification>) (userSpec
+			for (Iterator<TabSpecification> iter = (Iterator<TabSpecification>) (Iterator<?>) (userSpec
 			        .getChildElements(new String[] { "Tabs", "Tab" } )); iter.hasNext();) {
 				TabSpecification tabSpec = iter.next();
 				AbstractUIElement tabPanelsSpec = (AbstractUIElement) tabSpec
@@ -274,7 +274,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 		GridMap gridMap;
 		if (layoutSpec.getChildElementCount("Cell") > 0) {
 			gridMap = new GridMap();
-			for (Iterator<CellSpecification> iter = (Iterator<CellSpecification>) (layoutSpec
+			for (Iterator<CellSpecification> iter = (Iterator<CellSpecification>) (Iterator<?>) (layoutSpec
 			        .getChildElements("Cell")); iter.hasNext();) {
 				CellSpecification cellSpec = iter.next();
 				gridMap.add(cellSpec.getRow(), cellSpec.getColumn(), cellSpec.getWidth());
@@ -647,7 +647,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 				controlManager.addUIElement(tabbedPanel);
 				ui.getFocusableComponents().add(tabbedPanel);
 				
-				for (Iterator<TabSpecification> iter = (Iterator<TabSpecification>) (spec
+				for (Iterator<TabSpecification> iter = (Iterator<TabSpecification>) (Iterator<?>) (spec
 				        .getChildElements(new String[] { "Tabs", "Tab" } )); iter.hasNext();) {
 					TabSpecification tabSpec = iter.next();
 					AbstractUIElement tabPanelsSpec = (AbstractUIElement) tabSpec

@@ -33,6 +33,7 @@ import com.obvezo.core.property.PropertyUtilities;
 import com.obvezo.core.property.StructurePropertyDescriptor;
 import com.obvezo.framework.common.core.ValueDescriptor;
 import com.obvezo.framework.common.core.ValueDescriptorProvider;
+import com.obvezo.framework.common.core.ValueType;
 import com.obvezo.framework.common.extension.XMLElement;
 
 import java.util.ArrayList;
@@ -260,7 +261,7 @@ public final class ConditionFactory {
 				args.add(argument);
 			} else if (arg.getValue()!=null && arg.getValue().length()>0) {
 				String stringValue = arg.getValue();
-				int type = arg.getValueType();
+				ValueType type = arg.getValueType();
 				Arg argument = new Arg(stringValue,type);
 				args.add(argument);
 			}

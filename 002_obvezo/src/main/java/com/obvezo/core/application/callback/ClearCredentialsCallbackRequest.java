@@ -2,6 +2,7 @@ package com.obvezo.core.application.callback;
 
 import com.obvezo.copyright.Copyright;
 import com.obvezo.framework.common.core.PromptDescriptor;
+import com.obvezo.framework.common.extension.ExtensionObject;
 import com.obvezo.framework.common.session.SessionCallbackType;
 
 import java.util.List;
@@ -20,7 +21,17 @@ public class ClearCredentialsCallbackRequest extends SessionCallbackRequest
 	 */
 	public ClearCredentialsCallbackRequest( List<PromptDescriptor> promptDescriptors )
 	{
-		super( SessionCallbackType.clear_credentials, null );
+		this( promptDescriptors, null );
+	}
+
+	/** 
+	 * Constructor with the extension object the request comes from
+	 * @param promptDescriptors the prompt descriptors
+	 * @param source the extension object that sends the request, or null
+	 */
+	public ClearCredentialsCallbackRequest( List<PromptDescriptor> promptDescriptors, ExtensionObject source )
+	{
+		super( SessionCallbackType.clear_credentials, null, source );
 		setProperty( PROMPT_DESCRIPTORS, promptDescriptors );
 	}
 	

@@ -21,8 +21,20 @@ public class GetAttributeCallbackRequest extends SessionCallbackRequest
 	 */
 	public GetAttributeCallbackRequest( String attributeName )
 	{
-		super(SessionCallbackType.get_attribute, attributeName);
+		this( attributeName, null );
+	}
+
+	/**
+	 * Constructor with the feature the attribute is asked for
+	 * 
+	 * @param attributeName the name of the attribute to get
+	 * @param feature the feature, or null
+	 */
+	public GetAttributeCallbackRequest( String attributeName, Feature feature )
+	{
+		super(SessionCallbackType.get_attribute, attributeName, feature);
 		this.attributeName = attributeName;
+		this.feature = feature;
 	}
 	
 	/**

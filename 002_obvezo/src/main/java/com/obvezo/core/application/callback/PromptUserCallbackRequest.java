@@ -2,6 +2,7 @@ package com.obvezo.core.application.callback;
 
 import com.obvezo.copyright.Copyright;
 import com.obvezo.framework.common.core.PromptDescriptor;
+import com.obvezo.framework.common.extension.ExtensionObject;
 import com.obvezo.framework.common.session.SessionCallbackType;
 
 import java.util.List;
@@ -20,7 +21,15 @@ public class PromptUserCallbackRequest extends SessionCallbackRequest
 	
 	public PromptUserCallbackRequest( String id, String title, List<PromptDescriptor> promptDescriptors, String extensionId )
 	{
-		super(SessionCallbackType.prompt_user, null);
+		this( id, title, promptDescriptors, extensionId, null );
+	}
+
+	/**
+	 * Constructor with the extension object the request comes from
+	 */
+	public PromptUserCallbackRequest( String id, String title, List<PromptDescriptor> promptDescriptors, String extensionId, ExtensionObject source )
+	{
+		super(SessionCallbackType.prompt_user, null, source);
 		setProperty( ID, id );
 		setProperty( TITLE, title );
 		setProperty( PROMPT_DESCRIPTORS, promptDescriptors );

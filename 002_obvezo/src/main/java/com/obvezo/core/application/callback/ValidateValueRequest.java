@@ -1,6 +1,7 @@
 package com.obvezo.core.application.callback;
 
 import com.obvezo.copyright.Copyright;
+import com.obvezo.framework.common.extension.ExtensionObject;
 import com.obvezo.framework.common.session.SessionCallbackType;
 
 /**
@@ -18,7 +19,18 @@ public class ValidateValueRequest extends SessionCallbackRequest
      */
     public ValidateValueRequest(Object request, String callbackId)
     {
-        super(SessionCallbackType.validate_control_value, request);
+        this(request, callbackId, null);
+    }
+
+    /**
+     * ValidateValue Request with the extension object the request comes from
+     * @param request - request
+     * @param callbackId - id
+     * @param source - extension object that sends the request, or null
+     */
+    public ValidateValueRequest(Object request, String callbackId, ExtensionObject source)
+    {
+        super(SessionCallbackType.validate_control_value, request, source);
         this.callbackId = callbackId;
     }
 

@@ -1,6 +1,7 @@
 package com.obvezo.ui.common.action;
 
 import com.obvezo.copyright.Copyright;
+import com.obvezo.framework.common.extension.ExtensionObject;
 import com.obvezo.framework.common.session.Session;
 import com.obvezo.framework.ui.common.UIHandle;
 
@@ -15,6 +16,7 @@ public class RunApplicationCallback implements Runnable {
     private final String actionName;
     private final UIHandle uiHandle;
     private final String parameter;
+    private final ExtensionObject extensionObject;
     private Thread thread;
 
     // -------------------------------------------------------------------------
@@ -22,10 +24,15 @@ public class RunApplicationCallback implements Runnable {
     // -------------------------------------------------------------------------
 
     public RunApplicationCallback(Session session, String actionName, UIHandle uiHandle, String parameter) {
+        this(session, actionName, uiHandle, parameter, null);
+    }
+
+    public RunApplicationCallback(Session session, String actionName, UIHandle uiHandle, String parameter, ExtensionObject extensionObject) {
         this.session = session;
         this.actionName = actionName;
         this.uiHandle = uiHandle;
         this.parameter = parameter;
+        this.extensionObject = extensionObject;
     }
 
     // -------------------------------------------------------------------------
@@ -40,7 +47,9 @@ public class RunApplicationCallback implements Runnable {
     // -------------------------------------------------------------------------
 
     public void run() {
-        session.handleCallback(new RunUIActionRequest(actionName, uiHandle, parameter), new RunUIActionResponse());
+        RunUIActionRequest request = new RunUIActionRequest(actionName, uiHandle, parameter);
+        request.setSource(extensionObject);
+        session.handleCallback(request, new RunUIActionResponse());
         thread = null;
     }
 
