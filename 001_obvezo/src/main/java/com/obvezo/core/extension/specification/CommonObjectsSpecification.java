@@ -10,7 +10,7 @@ import com.obvezo.core.extension.SpecificationElement;
 @Copyright
 public class CommonObjectsSpecification extends AbstractSpecificationElement {
 
-	private static final ItemGroup[] SINGLETONS = { new Group("Actions") };
+	private static final ItemGroup[] SINGLETONS = { new Group("Actions"), new Group("Properties") };
 
 	/**
 	 * Constructor.
