@@ -4,9 +4,11 @@ import com.obvezo.copyright.Copyright;
 import com.obvezo.core.FrameworkApplicationSupportImpl;
 import com.obvezo.core.extension.feature.FeatureImpl;
 import com.obvezo.core.extension.manager.ExtensionDescriptor;
+import com.obvezo.core.extension.specification.TabSpecification;
 import com.obvezo.core.extension.specification.UserInterfaceSpecification;
 import com.obvezo.framework.common.core.Diagnostic;
 import com.obvezo.framework.common.core.ResourceProvider;
+import com.obvezo.framework.common.extension.XMLElement;
 import com.obvezo.framework.ui.common.ExtensionObjectUI;
 import com.obvezo.framework.ui.common.UISession;
 import com.obvezo.framework.ui.swing.SwingResourceProvider;
@@ -91,7 +93,8 @@ public class SwingFrameworkUISupport extends FrameworkUISupportImpl {
 	}
 
 	/**
-	 * Returns the id of the panel of the selected tab of the last shown main tabs.
+	 * Returns the id of the selected tab of the last shown main tabs (the id of the tab's panel when that panel is
+	 * not found in a tab).
 	 * 
 	 * @see FrameworkUISupportImpl#getActiveSelectorPanelID(ExtensionObjectUI)
 	 */
@@ -103,7 +106,10 @@ public class SwingFrameworkUISupport extends FrameworkUISupportImpl {
 				id = ((SwingTabbedPanel) o).getSelectedID();
 			}
 		}
-		return id;
+		XMLElement panel = id == null ? null : ((FeatureImpl) ui.getExtensionObject()).getFeatureDescriptor()
+		        .getUserInterfaceSpecification().findElementById(id);
+		return panel != null && panel.getParentElement() instanceof TabSpecification ? panel.getParentElement()
+		        .getIdentifier() : id;
 	}
 
 	/**
