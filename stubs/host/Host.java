@@ -7,7 +7,15 @@ package host;
 
 import com.obvezo.core.FrameworkApplicationSupportImpl;
 import com.obvezo.core.extension.feature.FeatureImpl;
+import com.obvezo.core.extension.manager.ExtensionDescriptor;
 import com.obvezo.core.extension.manager.ExtensionManagerImpl;
+import com.obvezo.core.extension.runtime.DataModelXML;
+import com.obvezo.core.extension.runtime.ExecutionXML;
+import com.obvezo.core.extension.runtime.RuntimeSupportImpl;
+import com.obvezo.core.extension.runtime.XMLGenerator;
+import com.obvezo.core.extension.specification.ExtensionSpecification;
+import com.obvezo.core.extension.writer.SpecificationWriter;
+import com.obvezo.core.output.NuggetXML;
 import com.obvezo.framework.common.VersionInfo;
 import com.obvezo.framework.common.application.Application;
 import com.obvezo.framework.common.application.ApplicationBranding;
@@ -16,11 +24,18 @@ import com.obvezo.framework.common.application.ApplicationProperties;
 import com.obvezo.framework.common.application.FrameworkApplicationSupport;
 import com.obvezo.core.application.callback.ApplicationCallbackResponse;
 import com.obvezo.framework.common.core.ValueDescriptor;
+import com.obvezo.framework.common.core.Diagnostic;
 import com.obvezo.framework.common.extension.Extension;
+import com.obvezo.framework.common.extension.XMLElement;
+import com.obvezo.framework.common.output.Nugget;
+import com.obvezo.framework.common.session.SessionEventType;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,6 +60,8 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 	final SampleDataModel inputModel;
 
 	FeatureImpl node;
+
+	final AslCommand asl = new AslCommand(this);
 
 	/**
 	 * Creates the host on the given folders of modules and extensions; the first folder holds the input data model.
@@ -140,6 +157,47 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 			node.reset();
 			out.println("reset");
 			break;
+		case "check":
+			List<Diagnostic> diagnostics = node.getDiagnostics();
+			for (Diagnostic diagnostic : diagnostics) {
+				out.println(diagnostic.getSeverity() + ": " + diagnostic.getLocalizedMessage());
+			}
+			out.println(diagnostics.size() + " diagnostic(s)");
+			break;
+		case "model":
+			out.println(XMLGenerator.writeXMLString(DataModelXML.getInstance(),
+					runtime().getDataModelXML(node.getOutputDataModel(), false)));
+			break;
+		case "exec":
+			out.println(XMLGenerator.writeXMLString(ExecutionXML.getInstance(),
+					runtime().getExecutionXML(node.getExecutionTask())));
+			break;
+		case "nugget":
+			Nugget nugget = new SampleNugget(node.getExtensionObjectID(), node.getProperties(), node.getOutputDataModel());
+			out.println(XMLGenerator.writeXMLString(NuggetXML.getInstance(), NuggetXML.getNuggetXML(nugget)));
+			break;
+		case "credentials":
+			node.updateCredentials();
+			out.println("credentials updated");
+			break;
+		case "event":
+			session.getFrameworkSessionSupport().notifySessionEvent(SessionEventType.valueOf(arg1), null);
+			out.println("event " + arg1 + " sent");
+			break;
+		case "interact":
+			out.println(node.newInteractor(arg1, null) == null ? "no interactor " + arg1 : "interactor " + arg1 + " created");
+			break;
+		case "write":
+			File folder = new File(arg1);
+			SpecificationWriter writer = new SpecificationWriter(new FolderOutput(folder));
+			ExtensionDescriptor written = manager().getExtensionDescriptor(node.getExtensionID());
+			ExtensionSpecification specification = written.getExtensionSpecification();
+			out.println("written: " + (writer.writeExtensionSpecification(specification)
+					&& writer.writeExtensionResources(specification, bundleTexts(written))) + " to " + folder);
+			break;
+		case "asl":
+			asl.run(arg1);
+			break;
 		default:
 			out.println("unknown command: " + words[0]);
 		}
@@ -150,6 +208,22 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 	 */
 	public FeatureImpl node() {
 		return node;
+	}
+
+	/**
+	 * The texts of the first resource bundle of an extension, read through its class loader.
+	 */
+	java.util.Properties bundleTexts(ExtensionDescriptor extension) throws IOException {
+		XMLElement bundle = extension.getExtensionSpecification().getChildElement("Resources").getChildElements("Bundle").next();
+		java.util.Properties texts = new java.util.Properties();
+		InputStream in = extension.getExtensionClassLoader().getResourceAsStream(bundle.getStringAttribute("path") + ".properties");
+		texts.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+		in.close();
+		return texts;
+	}
+
+	RuntimeSupportImpl runtime() {
+		return (RuntimeSupportImpl) session.getFrameworkSessionSupport().getRuntimeSupport();
 	}
 
 	ExtensionManagerImpl manager() {

@@ -1,17 +1,24 @@
 /*
  * Host stand-in: the host application's session. It answers the framework's session callbacks plainly: exceptions are
- * printed, everything else is not handled. Not part of the framework.
+ * printed, an output data model is made from the node's operations, credentials are read from standard input; the
+ * rest is not handled. Not part of the framework.
  */
 package host;
 
 import com.obvezo.core.FrameworkSessionSupportImpl;
+import com.obvezo.core.application.callback.CreateDataModelRequest;
+import com.obvezo.core.application.callback.CreateDataModelResponse;
+import com.obvezo.core.application.callback.GetAttributeCallbackResponse;
+import com.obvezo.core.application.callback.PromptUserCallbackRequest;
+import com.obvezo.core.application.callback.PromptUserCallbackResponse;
 import com.obvezo.core.application.callback.SessionCallbackResponse;
+import com.obvezo.framework.common.core.PromptDescriptor;
 import com.obvezo.framework.common.application.Application;
 import com.obvezo.framework.common.session.FrameworkSessionSupport;
 import com.obvezo.framework.common.session.Session;
 import com.obvezo.framework.common.session.SessionCallbackRequest;
-import com.obvezo.framework.common.session.SessionCallbackType;
 
+import java.io.IOException;
 import java.util.Locale;
 
 public class HostSession implements Session {
@@ -19,6 +26,31 @@ public class HostSession implements Session {
 	private final Host host;
 
 	private final FrameworkSessionSupportImpl support;
+
+	/**
+	 * Asks for each prompted value on standard input; an empty answer cancels.
+	 */
+	private boolean prompt(PromptUserCallbackRequest request, PromptUserCallbackResponse response) {
+		host.out.println(request.getTitle());
+		for (PromptDescriptor prompt : request.getPromptDescriptors()) {
+			if (!prompt.isContext()) {
+				host.out.print("  " + prompt.getKey() + ": ");
+				host.out.flush();
+				String answer;
+				try {
+					answer = host.in.readLine();
+				} catch (IOException e) {
+					answer = null;
+				}
+				if (answer == null || answer.isEmpty()) {
+					host.out.println("cancelled");
+					return false;
+				}
+				response.getPromptValues().put(prompt.getKey(), answer);
+			}
+		}
+		return true;
+	}
 
 	public HostSession(Host host) {
 		this.host = host;
@@ -42,9 +74,27 @@ public class HostSession implements Session {
 	}
 
 	public boolean handleCallback(SessionCallbackRequest request, SessionCallbackResponse response) {
-		if (request.getCallbackType() == SessionCallbackType.exception) {
+		switch (request.getCallbackType()) {
+		case exception:
 			host.out.println("error reported to the session: " + request.getRequest());
+			return false;
+		case get_attribute:
+			try {
+				return host.asl.answer(request, (GetAttributeCallbackResponse) response);
+			} catch (IOException e) {
+				host.out.println("error: " + e);
+				return false;
+			}
+		case data_model:
+			((CreateDataModelResponse) response).setOutputDataModel(SampleDataModel.modify((CreateDataModelRequest) request, host.node));
+			return true;
+		case prompt_user:
+			return prompt((PromptUserCallbackRequest) request, (PromptUserCallbackResponse) response);
+		case clear_credentials:
+			host.out.println("credentials cleared");
+			return true;
+		default:
+			return false;
 		}
-		return false;
 	}
 }

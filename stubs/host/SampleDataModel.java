@@ -4,7 +4,16 @@
  */
 package host;
 
+import com.obvezo.core.application.callback.CreateDataModelRequest;
+import com.obvezo.core.extension.ExtensionUtilities;
+import com.obvezo.core.extension.specification.AbstractDataModelOp;
+import com.obvezo.core.extension.specification.FieldMeasure;
+import com.obvezo.core.extension.specification.FieldRole;
+import com.obvezo.core.extension.specification.FieldStorage;
+import com.obvezo.core.extension.specification.ModifyFieldSpecification;
 import com.obvezo.framework.common.ExtendedValue;
+import com.obvezo.framework.common.core.PropertiedObject;
+import com.obvezo.framework.common.extension.data.DataModelOperation;
 import com.obvezo.framework.common.data.DataModel;
 import com.obvezo.framework.common.data.DataModelListener;
 import com.obvezo.framework.common.data.DataModelProvider;
@@ -54,6 +63,40 @@ public class SampleDataModel implements DataModel, DataModelProvider {
 		for (Field field : fieldList) {
 			add(field);
 		}
+	}
+
+	/**
+	 * The output data model that the host creates for a node: the input fields, with the fields that the node's
+	 * ModifyField operations name changed, or added when the input lacks them.
+	 */
+	public static SampleDataModel modify(CreateDataModelRequest request, PropertiedObject node) {
+		DataModel input = request.getInputDataModel();
+		SampleDataModel output = new SampleDataModel(new ArrayList<Field>());
+		for (int i = 0; i < input.getFieldCount(); i++) {
+			output.add(input.getField(input.getFieldName(i)));
+		}
+		for (DataModelOperation operation : request.getDataModelOperations()) {
+			ModifyFieldSpecification modify = (ModifyFieldSpecification) operation;
+			String name = ExtensionUtilities.getInstance().expandPropertyReferences(
+					modify.getStringAttribute(AbstractDataModelOp.FIELD_NAME), node);
+			Field base = output.getField(name);
+			if (base == null && modify.getStringAttribute(ModifyFieldSpecification.BASE_FIELD) != null) {
+				base = output.getField(modify.getStringAttribute(ModifyFieldSpecification.BASE_FIELD));
+			}
+			StorageType storage = modify.getOverrideStorageType();
+			MeasurementType measure = modify.getOverrideMeasurementType();
+			RoleType role = modify.getOverrideRoleType();
+			String label = modify.getOverrideLabel();
+			if (base == null) {
+				base = new SampleField(name, ((FieldStorage) modify.getEnumAttribute(ModifyFieldSpecification.STORAGE)).getStorage(),
+						((FieldMeasure) modify.getEnumAttribute(ModifyFieldSpecification.MEASURE)).getMeasurementType(),
+						((FieldRole) modify.getEnumAttribute(ModifyFieldSpecification.ROLE)).getRoleType(), null);
+			}
+			output.add(new SampleField(name, storage != null ? storage : base.getFieldStorage(),
+					measure != null ? measure : base.getFieldMeasurement(), role != null ? role : base.getFieldRole(),
+					label != null ? label : base.getFieldLabel()));
+		}
+		return output;
 	}
 
 	private void add(Field field) {

@@ -1,0 +1,174 @@
+package com.obvezo.core.extension.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.obvezo.core.condition.AndCondition;
+import com.obvezo.core.condition.Condition;
+import com.obvezo.core.condition.ConditionOperators;
+import com.obvezo.core.condition.DataModelCondition;
+import com.obvezo.core.condition.NotCondition;
+import com.obvezo.core.condition.OrCondition;
+import com.obvezo.core.condition.PropertyCondition;
+import com.obvezo.framework.common.core.Diagnostic;
+import com.obvezo.framework.common.data.DataModel;
+import com.obvezo.framework.common.data.RoleType;
+import com.obvezo.framework.common.data.StorageType;
+
+import host.Host;
+
+/**
+ * The node's jobs as the host runs them on the sample: validation, conditions, output data model, execution and
+ * nugget XML, credentials, and writing the specification back.
+ */
+public class NodeJobsTest {
+
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
+	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	private Host host;
+
+	private FeatureImpl node;
+
+	private Host newHost(String input) throws Exception {
+		Host newHost = new Host(Collections.singletonList("example"), new BufferedReader(new StringReader(input)),
+				new PrintStream(printed, true, "UTF-8"));
+		newHost.start();
+		newHost.command("node sample.extension sampleNode".split(" "));
+		return newHost;
+	}
+
+	@Before
+	public void createNode() throws Exception {
+		host = newHost("");
+		node = host.node();
+	}
+
+	private String run(String command) throws Exception {
+		printed.reset();
+		host.command(command.split(" ", 3));
+		return printed.toString("UTF-8");
+	}
+
+	@Test
+	public void constraintsFailAndPass() throws Exception {
+		List<Diagnostic> diagnostics = node.getDiagnostics();
+		assertEquals(1, diagnostics.size());
+		assertEquals(Diagnostic.Severity.ERROR, diagnostics.get(0).getSeverity());
+		assertEquals("Select at least one input field.", diagnostics.get(0).getLocalizedMessage());
+		run("set inputs [age]");
+		run("set target age");
+		diagnostics = node.getDiagnostics();
+		assertEquals(1, diagnostics.size());
+		assertEquals(Diagnostic.Severity.WARN, diagnostics.get(0).getSeverity());
+		assertEquals("The target age is not a flag field.", diagnostics.get(0).getLocalizedMessage());
+		run("set target churned");
+		assertTrue(node.getDiagnostics().isEmpty());
+	}
+
+	@Test
+	public void andOrNotAndDataModelConditions() throws Exception {
+		run("set useCustomName true");
+		Condition custom = new PropertyCondition("useCustomName", ConditionOperators.EQUALS, Boolean.TRUE);
+		Condition named = new PropertyCondition("customName", ConditionOperators.IS_NOT_EMPTY, (Object) null);
+		Condition region = new DataModelCondition("region", ConditionOperators.FIELD_NAME_EXISTS, null);
+		Condition nowhere = new DataModelCondition("nowhere", ConditionOperators.FIELD_NAME_EXISTS, null);
+		assertTrue(region.evaluate(node));
+		assertFalse(nowhere.evaluate(node));
+		assertFalse(new AndCondition(Arrays.asList(custom, named)).evaluate(node));
+		assertTrue(new OrCondition(Arrays.asList(named, region)).evaluate(node));
+		assertFalse(new OrCondition(Arrays.asList(named, nowhere)).evaluate(node));
+		assertTrue(new NotCondition(named).evaluate(node));
+		run("set customName Mine");
+		assertTrue(new AndCondition(Arrays.asList(custom, named)).evaluate(node));
+		assertEquals("Sample (Mine)", node.getDisplayLabel());
+	}
+
+	@Test
+	public void outputDataModelChangesAndAddsFields() throws Exception {
+		run("set target region");
+		DataModel model = node.getOutputDataModel();
+		assertEquals(6, model.getFieldCount());
+		assertEquals("Scored target", model.getField("region").getFieldLabel());
+		assertEquals(RoleType.target, model.getField("region").getFieldRole());
+		assertEquals(StorageType.string, model.getField("region").getFieldStorage());
+		assertEquals(StorageType.real, model.getField("score").getFieldStorage());
+		assertEquals(RoleType.input, model.getField("age").getFieldRole());
+		String xml = run("model");
+		assertTrue(xml, xml.contains("<Field displayLabel=\"Score\" measure=\"continuous\" name=\"score\" role=\"none\" storage=\"real\"/>"));
+	}
+
+	@Test
+	public void executionXmlHoldsComponentContainersAndTransformedParameters() throws Exception {
+		host = newHost("alice\nsecret\n");
+		host.command("set inputs [age, income]".split(" ", 3));
+		host.command("set depth 4".split(" "));
+		printed.reset();
+		host.command(new String[] { "exec" });
+		String xml = printed.toString("UTF-8");
+		assertTrue(xml, xml.contains("<Operation componentId=\"scorer\""));
+		assertTrue(xml, xml.contains("moduleId=\"sample.module\""));
+		assertTrue(xml, xml.contains("<ContainerInput id=\"lookupIn\"/>"));
+		assertTrue(xml, xml.contains("<OutputContainers><Container id=\"modelOut\" name=\"model\"/></OutputContainers>"));
+		assertTrue(xml, xml.contains("<Parameter name=\"inputs\"><ListValue><Value value=\"age\"/><Value value=\"income\"/></ListValue></Parameter>"));
+		assertTrue(xml, xml.contains("<Parameter name=\"depth\" value=\"8\"/>"));
+	}
+
+	@Test
+	public void nuggetXmlHoldsTheDataModel() throws Exception {
+		run("set target churned");
+		String xml = run("nugget");
+		assertTrue(xml, xml.contains("<ModelBuildInfo buildType=\"sampleNode\">"));
+		assertTrue(xml, xml.contains("<Setting name=\"target\" value=\"churned\"/>"));
+		assertTrue(xml, xml.contains("<Field displayLabel=\"Scored target\""));
+		assertTrue(xml, xml.contains("<InputDataModel>"));
+	}
+
+	@Test
+	public void credentialsAnsweredAndCancelled() throws Exception {
+		host = newHost("alice\nsecret\nbob\n\n");
+		node = host.node();
+		host.command(new String[] { "credentials" });
+		assertEquals("alice", node.getProperty("user"));
+		assertEquals("secret", node.getProperty("password"));
+		host.command(new String[] { "credentials" });
+		assertEquals("alice", node.getProperty("user"));
+		assertTrue(printed.toString("UTF-8").contains("cancelled"));
+		host.command("event server_executionFailed".split(" "));
+		assertNull(node.getProperty("user"));
+	}
+
+	@Test
+	public void specificationWrittenAndReadBackEqual() throws Exception {
+		File first = temp.newFolder("first");
+		File second = temp.newFolder("second");
+		assertTrue(run("write " + first).contains("written: true"));
+		run("unload sample.extension");
+		assertTrue(run("load " + new File(first, "extension.xml")).contains("loaded sample.extension"));
+		run("node sample.extension sampleNode");
+		assertTrue(run("write " + second).contains("written: true"));
+		assertEquals(new String(Files.readAllBytes(new File(first, "extension.xml").toPath()), "UTF-8"),
+				new String(Files.readAllBytes(new File(second, "extension.xml").toPath()), "UTF-8"));
+		assertEquals(Files.readAllLines(new File(first, "lang/messages.properties").toPath()).size(),
+				Files.readAllLines(new File(second, "lang/messages.properties").toPath()).size());
+	}
+}
