@@ -24,7 +24,7 @@ import javax.swing.border.Border;
  */
 @Copyright
 public class SwingElement implements UIElement, ConditionDependent, ConditionallyEnabled, ConditionallyVisible,
-        ConditionallyRequired, ControlListener {
+        ConditionallyRequired {
 
 	private String id;
 	private JComponent component;
@@ -37,6 +37,17 @@ public class SwingElement implements UIElement, ConditionDependent, Conditionall
 	private boolean borderSaved;
 	private boolean required;
 	private boolean attached;
+	private final ControlListener listener = new ControlListener() {
+
+		@Override
+		public void controlValueChanged(ControlEvent event) {
+			controlChanged(event);
+		}
+
+		@Override
+		public void controlSelectionChanged(ControlEvent event) {
+		}
+	};
 
 	/**
 	 * Creates an element.
@@ -161,7 +172,7 @@ public class SwingElement implements UIElement, ConditionDependent, Conditionall
 	public void attachToDependents() {
 		if (!attached && controlManager != null) {
 			attached = true;
-			controlManager.addAllControlListener(this);
+			controlManager.addAllControlListener(listener);
 		}
 		evaluateConditions();
 	}
@@ -173,23 +184,17 @@ public class SwingElement implements UIElement, ConditionDependent, Conditionall
 	public void detachFromDependents() {
 		if (attached) {
 			attached = false;
-			controlManager.removeAllControlListener(this);
+			controlManager.removeAllControlListener(listener);
 		}
 	}
 
 	/**
-	 * @see ControlListener#controlValueChanged(ControlEvent)
+	 * Called while attached when the value of any control of the dialog changed: evaluates the conditions.
+	 * 
+	 * @param event the event
 	 */
-	@Override
-	public void controlValueChanged(ControlEvent event) {
+	protected void controlChanged(ControlEvent event) {
 		evaluateConditions();
-	}
-
-	/**
-	 * @see ControlListener#controlSelectionChanged(ControlEvent)
-	 */
-	@Override
-	public void controlSelectionChanged(ControlEvent event) {
 	}
 
 	/**

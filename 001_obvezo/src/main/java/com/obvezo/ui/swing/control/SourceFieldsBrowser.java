@@ -132,11 +132,11 @@ public class SourceFieldsBrowser extends SwingElement implements ConfigurableEle
 	/**
 	 * Refills the list when the fields held by the field list controls may have changed.
 	 * 
-	 * @see SwingElement#controlValueChanged(ControlEvent)
+	 * @see SwingElement#controlChanged(ControlEvent)
 	 */
 	@Override
-	public void controlValueChanged(ControlEvent event) {
-		super.controlValueChanged(event);
+	protected void controlChanged(ControlEvent event) {
+		super.controlChanged(event);
 		if (event.getControl() instanceof FieldListControl) configureFieldChooserDefaults(getControlManager());
 	}
 }
