@@ -3,7 +3,6 @@ package com.obvezo.ui.common;
 import com.obvezo.copyright.Copyright;
 import com.obvezo.framework.ui.common.ExtensionObjectUI;
 import com.obvezo.framework.ui.common.UIElement;
-import com.obvezo.framework.ui.common.UIHandle;
 import com.obvezo.framework.ui.swing.PropertyControlContext;
 import com.obvezo.ui.common.control.ControlManager;
 
@@ -13,7 +12,7 @@ import java.util.List;
  * The user interface of one feature (node dialog).
  */
 @Copyright
-public interface FeatureUI extends ExtensionObjectUI, UIHandle, PropertyControlContext {
+public interface FeatureUI extends ExtensionObjectUI, PropertyControlContext {
 
 	/**
 	 * Returns the UI elements and components of the dialog in focus order.
