@@ -142,6 +142,9 @@ public class AslCommand {
 		List<Diagnostic> diagnostics = new ArrayList<Diagnostic>();
 		boolean uploaded = runtime.uploadInputContainers(client, task, node, runFolder, diagnostics);
 		host.out.println("uploaded input containers to " + runFolder + ": " + uploaded);
+		if (!uploaded) {
+			return;
+		}
 
 		AslProgram program = new AslProgram();
 		runtime.createAslFunctions(task, program, null, "run/", host.inputModel, false, node, diagnostics);
