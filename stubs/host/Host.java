@@ -29,6 +29,7 @@ import com.obvezo.framework.common.extension.Extension;
 import com.obvezo.framework.common.extension.XMLElement;
 import com.obvezo.framework.common.output.Nugget;
 import com.obvezo.framework.common.session.SessionEventType;
+import com.obvezo.ui.swing.SwingFeatureUI;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -44,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+
+import javax.swing.SwingUtilities;
 
 public class Host implements Application, ApplicationProperties, ApplicationBranding {
 
@@ -187,6 +190,16 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 		case "interact":
 			out.println(node.newInteractor(arg1, null) == null ? "no interactor " + arg1 : "interactor " + arg1 + " created");
 			break;
+		case "dialog":
+			final SwingFeatureUI ui = (SwingFeatureUI) session.getFrameworkUISupport().createFeatureUI(node);
+			out.println("dialog of " + node.getDisplayLabel() + ", elements not built: " + session.getFrameworkUISupport().getThrown().size());
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					ui.getDialog().setVisible(true);
+				}
+			});
+			out.println("dialog closed");
+			break;
 		case "write":
 			File folder = new File(arg1);
 			SpecificationWriter writer = new SpecificationWriter(new FolderOutput(folder));
@@ -201,6 +214,13 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 		default:
 			out.println("unknown command: " + words[0]);
 		}
+	}
+
+	/**
+	 * The host's session.
+	 */
+	public HostSession session() {
+		return session;
 	}
 
 	/**

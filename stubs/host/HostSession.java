@@ -1,7 +1,7 @@
 /*
  * Host stand-in: the host application's session. It answers the framework's session callbacks plainly: exceptions are
  * printed, an output data model is made from the node's operations, credentials are read from standard input; the
- * rest is not handled. Not part of the framework.
+ * dialog actions are printed; the rest is not handled. Not part of the framework.
  */
 package host;
 
@@ -15,17 +15,20 @@ import com.obvezo.core.application.callback.SessionCallbackResponse;
 import com.obvezo.framework.common.core.PromptDescriptor;
 import com.obvezo.framework.common.application.Application;
 import com.obvezo.framework.common.session.FrameworkSessionSupport;
-import com.obvezo.framework.common.session.Session;
+import com.obvezo.framework.ui.common.UISession;
 import com.obvezo.framework.common.session.SessionCallbackRequest;
+import com.obvezo.ui.common.action.RunUIActionRequest;
 
 import java.io.IOException;
 import java.util.Locale;
 
-public class HostSession implements Session {
+public class HostSession implements UISession {
 
 	private final Host host;
 
 	private final FrameworkSessionSupportImpl support;
+
+	private HostUISupport uiSupport;
 
 	/**
 	 * Asks for each prompted value on standard input; an empty answer cancels.
@@ -61,6 +64,13 @@ public class HostSession implements Session {
 		return support;
 	}
 
+	public HostUISupport getFrameworkUISupport() {
+		if (uiSupport == null) {
+			uiSupport = new HostUISupport(this, host);
+		}
+		return uiSupport;
+	}
+
 	public Application getApplication() {
 		return host;
 	}
@@ -90,6 +100,9 @@ public class HostSession implements Session {
 			return true;
 		case prompt_user:
 			return prompt((PromptUserCallbackRequest) request, (PromptUserCallbackResponse) response);
+		case run_ui_action:
+			host.out.println("action: " + ((RunUIActionRequest) request).getActionName());
+			return true;
 		case clear_credentials:
 			host.out.println("credentials cleared");
 			return true;
