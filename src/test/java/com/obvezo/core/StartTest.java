@@ -41,13 +41,18 @@ public class StartTest {
 	}
 
 	@Test
-	public void startLoadsTheSampleAndReportsABrokenSpecification() throws Exception {
+	public void startLoadsTheSampleAndReportsAMisplacedElement() throws Exception {
 		File broken = new File(temp.newFolder("broken"), "bad");
 		broken.mkdir();
-		Files.write(new File(broken, "app-extension.xml").toPath(), "<AppExtension version=".getBytes("UTF-8"));
+		Files.write(new File(broken, "app-extension.xml").toPath(),
+				"<AppExtension version=\"9.0\"><ExtensionName name=\"extension\"/></AppExtension>".getBytes("UTF-8"));
+		Files.write(new File(broken, "extension.xml").toPath(), ("<Extension version=\"9.0\"><ExtensionDetails id=\"bad\"/>"
+				+ "<Feature id=\"f\"><Bundle path=\"misplaced\"/></Feature></Extension>").getBytes("UTF-8"));
 		String out = run("list\n", "example", broken.getParent());
 		assertTrue(out, out.contains("loaded: [EXTENSION:sample.extension, MODULE:sample.module]"));
-		assertTrue(out, out.contains("error reported to the application: "));
+		assertTrue(out, out.contains("error reported to the application: com.obvezo.core.extension.exception."
+				+ "PaswSpecificationException"));
+		assertTrue(out, out.contains("addChildElement(Bundle)"));
 		assertTrue(out, out.contains("node types: [sampleNode]"));
 	}
 
