@@ -17,6 +17,7 @@ import com.obvezo.core.extension.specification.CheckBoxControlSpecification;
 import com.obvezo.core.extension.specification.CheckBoxGroupControlSpecification;
 import com.obvezo.core.extension.specification.ColorPickerButtonControlSpecification;
 import com.obvezo.core.extension.specification.ColumnBuilderControlSpecification;
+import com.obvezo.core.extension.specification.ColumnSpecification;
 import com.obvezo.core.extension.specification.ComboBoxControlSpecification;
 import com.obvezo.core.extension.specification.ControlsSpecification;
 import com.obvezo.core.extension.specification.DatasetSelectorControlSpecification;
@@ -90,6 +91,8 @@ import com.obvezo.ui.common.control.Toolbar;
 import com.obvezo.ui.swing.ChoiceControl.Kind;
 import com.obvezo.ui.swing.control.FieldAllocatorPanel;
 import com.obvezo.ui.swing.control.SourceFieldsBrowser;
+import com.obvezo.ui.swing.control.column_builder.ColumnBuilderControl;
+import com.obvezo.ui.swing.control.column_builder.ColumnInfo;
 
 import java.awt.CardLayout;
 import java.awt.Color;
@@ -1096,7 +1099,7 @@ public class SwingUIFactory implements UIFactory {
 	}
 
 	/**
-	 * For now the plain field list.
+	 * The column builder, with a column for each <code>Column</code>; each edits an effect structure property.
 	 * 
 	 * @see UIFactory#newColumnBuilderControl(ColumnBuilderControlSpecification, ControlManager, ResourceProvider,
 	 *      List)
@@ -1105,8 +1108,19 @@ public class SwingUIFactory implements UIFactory {
 	public Control newColumnBuilderControl(ColumnBuilderControlSpecification controlSpec,
 	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources)
 	        throws PaswSpecificationFormatError {
-		return new FieldListControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
-		        controlManager, null, null, 0);
+		List<ColumnSpecification> columns = controlSpec.getColumns();
+		List<ValueDescriptor> descriptors = new ArrayList<ValueDescriptor>();
+		for (ColumnSpecification column : columns) {
+			ValueDescriptor descriptor = controlManager.getPropertyValueDescriptor(column.getProperty());
+			if (descriptor == null || descriptor.getValueType() != ValueType.EFFECT_STRUCTURE) {
+				throw new PaswSpecificationFormatError(CFResUtil.getString("BAD_VALUE_TYPE"), null);
+			}
+			descriptors.add(descriptor);
+		}
+		return new ColumnBuilderControl(controlSpec.getIdentifier(), controlSpec
+		        .getStringAttribute(ColumnBuilderControlSpecification.SOURCE_FIELDS_BROWSER), new ColumnInfo(columns),
+		        descriptors, false, false, false, columns.size(), label(controlSpec, resourceProvider),
+		        (SwingResourceProvider) resourceProvider, controlManager, resources);
 	}
 
 	/**

@@ -4,7 +4,6 @@ import com.obvezo.copyright.Copyright;
 import com.obvezo.core.extension.specification.SourceFieldsBrowserSpecification;
 import com.obvezo.framework.common.core.ResourceProvider;
 import com.obvezo.framework.common.data.DataModel;
-import com.obvezo.framework.common.data.Field;
 import com.obvezo.resource.CFResUtil;
 import com.obvezo.ui.common.ConfigurableElement;
 import com.obvezo.ui.common.control.AbstractControlManager;
@@ -14,34 +13,38 @@ import com.obvezo.ui.common.field.FieldDisplay.NameStyle;
 import com.obvezo.ui.swing.FieldListControl;
 import com.obvezo.ui.swing.SwingElement;
 import com.obvezo.ui.swing.SwingUIFactory;
+import com.obvezo.ui.swing.common.LocalClipboard;
+import com.obvezo.ui.swing.common.field.FieldList;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import javax.swing.DefaultListModel;
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JToggleButton;
+import javax.swing.KeyStroke;
 
 /**
  * The list of the data model's fields that pass the specification's filters, from which fields are allocated to
- * target field choosers. Unless fields are copied, fields held by a field list control are left out.
+ * target field choosers or dragged to a column builder. Unless fields are copied, fields held by a field list
+ * control are left out. With a local clipboard, the selected fields are copied to it (Ctrl+C or the context menu).
  */
 @Copyright
 public class SourceFieldsBrowser extends SwingElement implements ConfigurableElement, ActionListener {
 
 	private final SourceFieldsBrowserSpecification spec;
-	private final List<String> names = new ArrayList<String>();
-	private final DefaultListModel<String> model = new DefaultListModel<String>();
-	private final JList<String> list = new JList<String>(model);
+	private final FieldList list = new FieldList();
 	private final JToggleButton showLabels = new JToggleButton("Aa");
-	private NameStyle nameStyle = NameStyle.name;
 
 	/**
 	 * Creates the browser.
@@ -63,6 +66,24 @@ public class SourceFieldsBrowser extends SwingElement implements ConfigurableEle
 		showLabels.addActionListener(this);
 		top.add(showLabels, BorderLayout.EAST);
 		list.setVisibleRowCount(10);
+		if (spec.hasLocalClipboard()) {
+			Action copy = new AbstractAction(CFResUtil.getString("Copy.LABEL")) {
+
+				private static final long serialVersionUID = 1L;
+
+				@Override
+				public void actionPerformed(ActionEvent e) {
+					if (!list.isSelectionEmpty()) {
+						LocalClipboard.get().setContents(LocalClipboard.Type.fieldNames, list.getSelectedFieldNames());
+					}
+				}
+			};
+			list.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_DOWN_MASK), "copy");
+			list.getActionMap().put("copy", copy);
+			JPopupMenu menu = new JPopupMenu();
+			menu.add(copy);
+			list.setComponentPopupMenu(menu);
+		}
 		getComponent().add(top, BorderLayout.NORTH);
 		getComponent().add(new JScrollPane(list), BorderLayout.CENTER);
 		configureFieldChooserDefaults(controlManager);
@@ -74,10 +95,16 @@ public class SourceFieldsBrowser extends SwingElement implements ConfigurableEle
 	 * @return the field names
 	 */
 	public List<String> getSelectedFieldNames() {
-		List<String> selected = new ArrayList<String>();
-		for (int i : list.getSelectedIndices())
-			selected.add(names.get(i));
-		return selected;
+		return list.getSelectedFieldNames();
+	}
+
+	/**
+	 * Returns the list of the fields.
+	 * 
+	 * @return the list
+	 */
+	public FieldList getFieldList() {
+		return list;
 	}
 
 	/**
@@ -95,15 +122,11 @@ public class SourceFieldsBrowser extends SwingElement implements ConfigurableEle
 				if (control instanceof FieldListControl) allocated.addAll(((FieldListControl) control).getFieldNames());
 			}
 		}
-		names.clear();
-		model.clear();
+		List<String> names = new ArrayList<String>();
 		for (String name : SwingUIFactory.fieldNames(dataModel, spec.getFieldFilter(), spec.getRoleFieldFilter())) {
-			if (allocated.contains(name)) continue;
-			names.add(name);
-			Field field = dataModel.getField(name);
-			String label = field.getFieldLabel();
-			model.addElement(nameStyle == NameStyle.label && label != null && label.length() > 0 ? label : name);
+			if (!allocated.contains(name)) names.add(name);
 		}
+		list.getFieldListModel().setFields(dataModel, names);
 	}
 
 	/**
@@ -113,7 +136,7 @@ public class SourceFieldsBrowser extends SwingElement implements ConfigurableEle
 	 */
 	@Override
 	public void configureDefaults() {
-		nameStyle = NameStyle.name;
+		list.getFieldListModel().setNameStyle(NameStyle.name);
 		showLabels.setSelected(false);
 		configureFieldChooserDefaults(getControlManager());
 	}
@@ -125,8 +148,7 @@ public class SourceFieldsBrowser extends SwingElement implements ConfigurableEle
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		nameStyle = showLabels.isSelected() ? NameStyle.label : NameStyle.name;
-		configureFieldChooserDefaults(getControlManager());
+		list.getFieldListModel().setNameStyle(showLabels.isSelected() ? NameStyle.label : NameStyle.name);
 	}
 
 	/**
