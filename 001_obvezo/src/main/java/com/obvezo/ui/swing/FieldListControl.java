@@ -5,6 +5,7 @@ import com.obvezo.framework.common.data.DataModel;
 import com.obvezo.framework.common.data.FieldFilter;
 import com.obvezo.resource.CFResUtil;
 import com.obvezo.ui.common.control.ControlManager;
+import com.obvezo.ui.swing.common.field.FieldProvider;
 import com.obvezo.ui.swing.control.SourceFieldsBrowser;
 
 import java.awt.BorderLayout;
@@ -32,7 +33,7 @@ import javax.swing.event.ListDataListener;
  * its value is a field name, otherwise a list of field names.
  */
 @Copyright
-public class FieldListControl extends SwingPropertyControl implements ActionListener, ListDataListener {
+public class FieldListControl extends SwingPropertyControl implements ActionListener, ListDataListener, FieldProvider {
 
 	private final DefaultListModel<String> model = new DefaultListModel<String>();
 	private final JList<String> list = new JList<String>(model);

@@ -69,4 +69,18 @@ public class DefaultStructure implements Structure {
 		changed[index] = value;
 		return new DefaultStructure(definition, changed);
 	}
+
+	/**
+	 * Names each attribute with its value, as a property's value is shown as text.
+	 *
+	 * @return the text, e.g. <code>{Fields=[age], NestingLevels=[0]}</code>
+	 */
+	@Override
+	public String toString() {
+		StringBuilder text = new StringBuilder("{");
+		for (int i = 0; i < values.length; i++) {
+			text.append(i > 0 ? ", " : "").append(definition.getAttributeName(i)).append('=').append(values[i]);
+		}
+		return text.append('}').toString();
+	}
 }
