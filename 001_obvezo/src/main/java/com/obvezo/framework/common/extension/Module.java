@@ -2,8 +2,6 @@ package com.obvezo.framework.common.extension;
 
 import com.obvezo.copyright.Copyright;
 
-import java.util.Set;
-
 /**
  * A loaded module.
  */
@@ -24,19 +22,4 @@ public interface Module {
 	 * @return the root element
 	 */
 	XMLElement getModuleRootElement();
-
-	/**
-	 * Returns the identifiers of the components of the module.
-	 * 
-	 * @return the identifiers
-	 */
-	Set<String> getModuleObjectIDs();
-
-	/**
-	 * Returns the descriptor of a component.
-	 * 
-	 * @param id the component identifier
-	 * @return the descriptor, or null
-	 */
-	ModuleObjectDescriptor getModuleObjectDescriptor(String id);
 }

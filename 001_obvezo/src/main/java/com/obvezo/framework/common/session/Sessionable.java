@@ -7,11 +7,4 @@ import com.obvezo.copyright.Copyright;
  */
 @Copyright
 public interface Sessionable {
-
-	/**
-	 * Returns the session of the object.
-	 * 
-	 * @return the session
-	 */
-	Session getSession();
 }
