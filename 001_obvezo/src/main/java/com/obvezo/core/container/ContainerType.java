@@ -11,7 +11,6 @@ public class ContainerType {
 
 	private final String id;
 	private final String mimeType;
-	private final String fileExtension;
 
 	/**
 	 * Creates a container type.
@@ -19,12 +18,11 @@ public class ContainerType {
 	 * @param id the id
 	 * @param labelKey the resource key of the label, or null; not kept, since labels are looked up as {@code <id>.LABEL}
 	 * @param mimeType the MIME type
-	 * @param fileExtension the file extension, without the dot
+	 * @param fileExtension the file extension, without the dot; not kept
 	 */
 	public ContainerType(String id, String labelKey, String mimeType, String fileExtension) {
 		this.id = id;
 		this.mimeType = mimeType;
-		this.fileExtension = fileExtension;
 	}
 
 	/**
@@ -43,14 +41,5 @@ public class ContainerType {
 	 */
 	public String getMIMEType() {
 		return mimeType;
-	}
-
-	/**
-	 * Returns the file extension.
-	 *
-	 * @return the extension, without the dot
-	 */
-	public String getFileExtension() {
-		return fileExtension;
 	}
 }

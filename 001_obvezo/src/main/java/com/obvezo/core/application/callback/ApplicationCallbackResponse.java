@@ -9,23 +9,11 @@ import com.obvezo.framework.common.application.ApplicationCallbackType;
 @Copyright
 public class ApplicationCallbackResponse {
 
-	private final ApplicationCallbackType type;
-
 	/**
 	 * Creates a response to a callback of the given type.
 	 * 
-	 * @param type the callback type
+	 * @param type the callback type; not kept
 	 */
 	public ApplicationCallbackResponse(ApplicationCallbackType type) {
-		this.type = type;
-	}
-
-	/**
-	 * Returns the type of the callback.
-	 * 
-	 * @return the callback type
-	 */
-	public ApplicationCallbackType getCallbackType() {
-		return type;
 	}
 }

@@ -9,23 +9,11 @@ import com.obvezo.framework.common.session.SessionCallbackType;
 @Copyright
 public class SessionCallbackResponse {
 
-	private final SessionCallbackType type;
-
 	/**
 	 * Creates a response to a callback of the given type.
 	 * 
-	 * @param type the callback type
+	 * @param type the callback type; not kept
 	 */
 	public SessionCallbackResponse(SessionCallbackType type) {
-		this.type = type;
-	}
-
-	/**
-	 * Returns the type of the callback.
-	 * 
-	 * @return the callback type
-	 */
-	public SessionCallbackType getCallbackType() {
-		return type;
 	}
 }

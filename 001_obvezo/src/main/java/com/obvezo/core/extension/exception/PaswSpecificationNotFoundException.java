@@ -18,14 +18,4 @@ public class PaswSpecificationNotFoundException extends PaswSpecificationExcepti
 	public PaswSpecificationNotFoundException(String detail) {
 		super(detail);
 	}
-
-	/**
-	 * Creates an exception with a message and a cause.
-	 *
-	 * @param detail the message
-	 * @param cause the cause
-	 */
-	public PaswSpecificationNotFoundException(String detail, Throwable cause) {
-		super(detail, cause);
-	}
 }

@@ -15,28 +15,17 @@ import java.util.List;
 @Copyright
 public class DefaultStructureDefinition implements StructureDefinition {
 
-	private final String name;
 	private final ValueType valueType;
 	private final List<PropertyDescriptor> attributes = new ArrayList<PropertyDescriptor>();
 
 	/**
 	 * Creates a definition without attributes.
 	 *
-	 * @param name the name of the structure
+	 * @param name the name of the structure; not kept
 	 * @param valueType the structure type
 	 */
 	public DefaultStructureDefinition(String name, ValueType valueType) {
-		this.name = name;
 		this.valueType = valueType;
-	}
-
-	/**
-	 * Returns the name of the structure.
-	 *
-	 * @return the name
-	 */
-	public String getName() {
-		return name;
 	}
 
 	/**

@@ -11,15 +11,6 @@ import com.obvezo.framework.common.core.ValueType;
 public class EncryptedStringProperty extends StringProperty {
 
 	/**
-	 * Creates a descriptor without default (null).
-	 *
-	 * @param name the property name
-	 */
-	public EncryptedStringProperty(String name) {
-		this(name, null);
-	}
-
-	/**
 	 * Creates a descriptor.
 	 *
 	 * @param name the property name

@@ -13,16 +13,6 @@ public class FieldNameProperty extends StringProperty {
 	private final boolean newField;
 
 	/**
-	 * Creates a descriptor without default (null).
-	 *
-	 * @param name the property name
-	 * @param newField true if the value names a new field
-	 */
-	public FieldNameProperty(String name, boolean newField) {
-		this(name, null, newField);
-	}
-
-	/**
 	 * Creates a descriptor.
 	 *
 	 * @param name the property name

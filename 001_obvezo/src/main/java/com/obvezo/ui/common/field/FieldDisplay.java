@@ -9,9 +9,9 @@ import com.obvezo.copyright.Copyright;
 public class FieldDisplay {
 
 	/**
-	 * Shows a field by its name, its label, or both ("label [name]").
+	 * Shows a field by its name or its label.
 	 */
 	public enum NameStyle {
-		name, label, nameAndLabel
+		name, label
 	}
 }
