@@ -14,11 +14,4 @@ public class ProjectApiException extends ApiException {
 	public ProjectApiException(String message) {
 		super(message);
 	}
-
-	/**
-	 * An error with the given message and cause.
-	 */
-	public ProjectApiException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }
