@@ -8,4 +8,11 @@ import com.obvezo.framework.common.core.CallbackRequest;
  */
 @Copyright
 public interface ApplicationCallbackRequest extends CallbackRequest {
+
+	/**
+	 * Returns the type of the callback.
+	 * 
+	 * @return the callback type
+	 */
+	ApplicationCallbackType getCallbackType();
 }

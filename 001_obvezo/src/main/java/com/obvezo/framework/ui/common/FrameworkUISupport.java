@@ -16,4 +16,12 @@ public interface FrameworkUISupport {
 	 * @return the failed elements
 	 */
 	Stack<ThrownElement> getThrown();
+
+	/**
+	 * Returns the help link of the dialog of an extension object.
+	 * 
+	 * @param extensionObjectUI the dialog
+	 * @return the help link, or null
+	 */
+	String getHelpLinkForUI(ExtensionObjectUI extensionObjectUI);
 }
