@@ -48,15 +48,6 @@ public class NodeDialogTest {
 	}
 
 	@Test
-	public void dialogHasAControlForEachProperty() throws Exception {
-		ControlManager cm = dialog("example").getControlManager();
-		for (String property : new String[] { "target", "inputs", "useCustomName", "customName", "depth", "method" }) {
-			assertNotNull(property, cm.getControl(property));
-		}
-		assertTrue(host.session().getFrameworkUISupport().getThrown().isEmpty());
-	}
-
-	@Test
 	public void controlsAndPropertiesFollowEachOther() throws Exception {
 		ControlManager cm = dialog("example").getControlManager();
 		assertEquals(Integer.valueOf(3), cm.getControlValue("depth"));

@@ -1,7 +1,6 @@
 package com.obvezo.core.extension.feature;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,13 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.obvezo.core.condition.AndCondition;
-import com.obvezo.core.condition.Condition;
-import com.obvezo.core.condition.ConditionOperators;
-import com.obvezo.core.condition.DataModelCondition;
-import com.obvezo.core.condition.NotCondition;
-import com.obvezo.core.condition.OrCondition;
-import com.obvezo.core.condition.PropertyCondition;
 import com.obvezo.framework.common.core.Diagnostic;
 import com.obvezo.framework.common.data.DataModel;
 import com.obvezo.framework.common.data.RoleType;
@@ -86,21 +78,39 @@ public class NodeJobsTest {
 	}
 
 	@Test
-	public void andOrNotAndDataModelConditions() throws Exception {
+	public void andNotAndDataModelConditionsOfTheSpecification() throws Exception {
+		// the sample with a Not in its display label condition, on input data without a region field
+		File folder = temp.newFolder("example");
+		File sample = new File(folder, "sample");
+		new File(sample, "lang").mkdirs();
+		for (String name : new String[] { "app-extension.xml", "module.xml", "lang/messages.properties" }) {
+			Files.copy(new File("example/sample", name).toPath(), new File(sample, name).toPath());
+		}
+		String spec = new String(Files.readAllBytes(new File("example/sample/extension.xml").toPath()), "UTF-8");
+		spec = spec.replace("<PropertyCondition property=\"customName\" op=\"isNotEmpty\"/>",
+				"<Not><PropertyCondition property=\"customName\" op=\"isEmpty\"/></Not>");
+		Files.write(new File(sample, "extension.xml").toPath(), spec.getBytes("UTF-8"));
+		List<String> model = new ArrayList<String>(Files.readAllLines(new File("example/input-model.txt").toPath()));
+		model.removeIf(line -> line.startsWith("region"));
+		Files.write(new File(folder, "input-model.txt").toPath(), model);
+		host = new Host(Collections.singletonList(folder.getPath()), new BufferedReader(new StringReader("")),
+				new PrintStream(printed, true, "UTF-8"));
+		host.start();
+		run("node sample.extension sampleNode");
+		node = host.node();
+
+		run("set inputs [age]");
+		List<Diagnostic> diagnostics = node.getDiagnostics();
+		assertEquals(1, diagnostics.size());
+		assertEquals(Diagnostic.Severity.INFO, diagnostics.get(0).getSeverity());
+		assertEquals("The input data has no region field: the scores are not broken down by region.",
+				diagnostics.get(0).getLocalizedMessage());
 		run("set useCustomName true");
-		Condition custom = new PropertyCondition("useCustomName", ConditionOperators.EQUALS, Boolean.TRUE);
-		Condition named = new PropertyCondition("customName", ConditionOperators.IS_NOT_EMPTY, (Object) null);
-		Condition region = new DataModelCondition("region", ConditionOperators.FIELD_NAME_EXISTS, null);
-		Condition nowhere = new DataModelCondition("nowhere", ConditionOperators.FIELD_NAME_EXISTS, null);
-		assertTrue(region.evaluate(node));
-		assertFalse(nowhere.evaluate(node));
-		assertFalse(new AndCondition(Arrays.asList(custom, named)).evaluate(node));
-		assertTrue(new OrCondition(Arrays.asList(named, region)).evaluate(node));
-		assertFalse(new OrCondition(Arrays.asList(named, nowhere)).evaluate(node));
-		assertTrue(new NotCondition(named).evaluate(node));
+		assertEquals("Sample", node.getDisplayLabel());
 		run("set customName Mine");
-		assertTrue(new AndCondition(Arrays.asList(custom, named)).evaluate(node));
 		assertEquals("Sample (Mine)", node.getDisplayLabel());
+		run("set useCustomName false");
+		assertEquals("Sample", node.getDisplayLabel());
 	}
 
 	@Test

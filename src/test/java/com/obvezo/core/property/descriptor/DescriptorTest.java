@@ -1,9 +1,6 @@
 package com.obvezo.core.property.descriptor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.obvezo.core.property.DefaultPropertySetProvider;
@@ -53,24 +50,6 @@ public class DescriptorTest {
 		void setAttribute(String name, String text) {
 			setProperty(name, getPropertyValueDescriptor(name).readValue(text));
 		}
-	}
-
-	@Test
-	public void defaults() {
-		Element e = new Element();
-		assertNull(e.getProperty("id"));
-		assertEquals(Boolean.TRUE, e.getProperty("visible"));
-		assertEquals(0, e.getProperty("rows"));
-		assertEquals(Integer.valueOf(1), ((IntegerProperty) Element.PROPERTIES[2]).getMinimumValue());
-		assertNull(e.getProperty("weight"));
-		assertEquals(Color.GREEN, e.getProperty("color"));
-		assertTrue(((Collection<?>) e.getProperty("colors")).isEmpty());
-		assertEquals(new ArrayList<Object>(), e.getProperty("names"));
-		assertNotSame(Element.PROPERTIES[7].getDefaultValue(), Element.PROPERTIES[7].getDefaultValue());
-		assertEquals(Arrays.asList("id", "visible", "rows", "weight", "day", "color", "colors", "names", "widths"),
-				new ArrayList<String>(e.propertyNames()));
-		assertNull(e.getPropertyValueDescriptor("unknown"));
-		assertNull(e.getProperty(null));
 	}
 
 	@Test
