@@ -37,6 +37,27 @@ public class AslFunction implements AslFragment {
 	}
 
 	/**
+	 * The function's name (e.g. "modelGroupedBy" for a meta function that builds one model per split group).
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * The function's configuration (may be null).
+	 */
+	public JSONObject getConfig() {
+		return config;
+	}
+
+	/**
+	 * The nested function a meta function applies (null for another function).
+	 */
+	public AslFunction getBody() {
+		return body;
+	}
+
+	/**
 	 * The containers the function reads (none: empty).
 	 */
 	public List<AslContainer> getInputContainers() {

@@ -49,11 +49,11 @@ public class StartTest {
 		Files.write(new File(broken, "extension.xml").toPath(), ("<Extension version=\"9.0\"><ExtensionDetails id=\"bad\"/>"
 				+ "<Feature id=\"f\"><Bundle path=\"misplaced\"/></Feature></Extension>").getBytes("UTF-8"));
 		String out = run("list\n", "example", broken.getParent());
-		assertTrue(out, out.contains("loaded: [EXTENSION:sample.extension, MODULE:sample.module]"));
+		assertTrue(out, out.contains("loaded: [EXTENSION:sample.extension, MODULE:sample.module, MODULE:sample.split]"));
 		assertTrue(out, out.contains("error reported to the application: com.obvezo.core.extension.exception."
 				+ "PaswSpecificationException"));
 		assertTrue(out, out.contains("addChildElement(Bundle)"));
-		assertTrue(out, out.contains("node types: [sampleNode]"));
+		assertTrue(out, out.contains("node types: [sampleNode, splitNode]"));
 	}
 
 	@Test

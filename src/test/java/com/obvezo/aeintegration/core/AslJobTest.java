@@ -28,8 +28,8 @@ public class AslJobTest {
 
 	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
-	private Host host(String commands, String folder) throws Exception {
-		Host host = new Host(Arrays.asList(folder), new BufferedReader(new StringReader(commands)),
+	private Host host(String commands, String... folders) throws Exception {
+		Host host = new Host(Arrays.asList(folders), new BufferedReader(new StringReader(commands)),
 				new PrintStream(printed, true, "UTF-8"));
 		host.start();
 		return host;
@@ -49,6 +49,20 @@ public class AslJobTest {
 		// the node's model container holds what the server made of its lookup input
 		assertTrue(out, out.contains("container model (application/xml): <?xml"));
 		assertTrue(out, out.contains("<Entry value=\"north\" weight=\"1.2\"/>"));
+	}
+
+	@Test
+	public void aslCommandBuildsOneModelPerSplitGroup() throws Exception {
+		Host host = host("node sample.extension splitNode\nset target churned\nasl " + temp.newFolder("server") + "\n",
+				"example/split-input", "example");
+		host.run();
+		String out = printed.toString("UTF-8");
+		assertTrue(out, out.contains("  f2 = modelGroupedBy() {\"groupingFields\":[\"region\"]} body(f1)"));
+		assertTrue(out, out.contains("downloaded output containers: true"));
+		FeatureImpl node = host.node();
+		assertTrue(node.getContainer("PMML").isCompoundContainer());
+		assertTrue(node.getContainer("StatXML").isCompoundContainer());
+		assertEquals(Integer.valueOf(1), node.getProperty("analytic_server_splitmodel_count"));
 	}
 
 	@Test
