@@ -66,7 +66,7 @@ public class StartTest {
 		}
 		zip.close();
 		Files.copy(new File("example/input-model.txt").toPath(), new File(temp.getRoot(), "input-model.txt").toPath());
-		String out = run("node sample.extension sampleNode\n", temp.getRoot().getPath());
+		String out = run("node sample.extension sampleNode\n", temp.getRoot().getPath(), "example/split");
 		assertTrue(out, out.contains("EXTENSION:sample.extension"));
 		assertTrue(out, out.contains("node Sample"));
 	}

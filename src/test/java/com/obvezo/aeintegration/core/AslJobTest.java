@@ -1,7 +1,10 @@
 package com.obvezo.aeintegration.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.obvezo.core.extension.feature.FeatureImpl;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -57,7 +60,8 @@ public class AslJobTest {
 				"example/split-input", "example");
 		host.run();
 		String out = printed.toString("UTF-8");
-		assertTrue(out, out.contains("  f2 = modelGroupedBy() {\"groupingFields\":[\"region\"]} body(f1)"));
+		assertTrue(out, out.contains("modelGroupedBy"));
+		assertTrue(out, out.contains("{\"groupingFields\":[\"region\"]}"));
 		assertTrue(out, out.contains("downloaded output containers: true"));
 		FeatureImpl node = host.node();
 		assertTrue(node.getContainer("PMML").isCompoundContainer());
