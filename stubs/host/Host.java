@@ -191,14 +191,7 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 			out.println(node.newInteractor(arg1, null) == null ? "no interactor " + arg1 : "interactor " + arg1 + " created");
 			break;
 		case "dialog":
-			final SwingFeatureUI ui = (SwingFeatureUI) session.getFrameworkUISupport().createFeatureUI(node);
-			out.println("dialog of " + node.getDisplayLabel() + ", elements not built: " + session.getFrameworkUISupport().getThrown().size());
-			SwingUtilities.invokeAndWait(new Runnable() {
-				public void run() {
-					ui.getDialog().setVisible(true);
-				}
-			});
-			out.println("dialog closed");
+			dialog();
 			break;
 		case "write":
 			File folder = new File(arg1);
@@ -214,6 +207,30 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 		default:
 			out.println("unknown command: " + words[0]);
 		}
+	}
+
+	/**
+	 * Builds the node's dialog and shows it until it closes, both on the Swing event thread.
+	 */
+	void dialog() throws Exception {
+		final FeatureImpl shown = node;
+		final Exception[] failed = new Exception[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					SwingFeatureUI ui = (SwingFeatureUI) session.getFrameworkUISupport().createFeatureUI(shown);
+					out.println("dialog of " + shown.getDisplayLabel() + ", elements not built: "
+							+ session.getFrameworkUISupport().getThrown().size());
+					ui.getDialog().setVisible(true);
+				} catch (Exception e) {
+					failed[0] = e;
+				}
+			}
+		});
+		if (failed[0] != null) {
+			throw failed[0];
+		}
+		out.println("dialog closed");
 	}
 
 	/**

@@ -6,7 +6,6 @@ import com.obvezo.framework.common.data.FieldFilter;
 import com.obvezo.resource.CFResUtil;
 import com.obvezo.ui.common.control.ControlManager;
 import com.obvezo.ui.swing.common.field.FieldProvider;
-import com.obvezo.ui.swing.control.SourceFieldsBrowser;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -15,7 +14,6 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.DefaultListModel;
@@ -24,13 +22,14 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 
 /**
- * A list of chosen fields with buttons to add (from a source fields browser, or from a chooser of the data model's
- * fields that pass the filters), remove and reorder. For one field (a limit of one, or a property that is no list)
- * its value is a field name, otherwise a list of field names.
+ * A list of chosen fields with buttons to add (from a chooser of the data model's fields that pass the control's
+ * filters), remove and reorder. For one field (a limit of one, or a property that is no list) its value is a field
+ * name, otherwise a list of field names. Only fields that pass the filters are added.
  */
 @Copyright
 public class FieldListControl extends SwingPropertyControl implements ActionListener, ListDataListener, FieldProvider {
@@ -90,12 +89,23 @@ public class FieldListControl extends SwingPropertyControl implements ActionList
 	}
 
 	/**
-	 * Adds fields that are not chosen yet, up to the limit.
+	 * Returns the names of the data model's fields that pass the control's filters.
+	 * 
+	 * @return the field names, in model order
+	 */
+	public List<String> getAllowedFieldNames() {
+		return SwingUIFactory.fieldNames(SwingUIFactory.dataModel(getControlManager()), fieldFilter, roleFilter);
+	}
+
+	/**
+	 * Adds fields that pass the filters and are not chosen yet, up to the limit.
 	 * 
 	 * @param fieldNames the field names
 	 */
 	public void addFields(List<String> fieldNames) {
+		List<String> allowed = getAllowedFieldNames();
 		for (String name : fieldNames) {
+			if (!allowed.contains(name)) continue;
 			if (single) model.clear();
 			if (!model.contains(name) && (maxFields <= 0 || model.size() < maxFields)) model.addElement(name);
 		}
@@ -112,20 +122,13 @@ public class FieldListControl extends SwingPropertyControl implements ActionList
 	}
 
 	/**
-	 * Adds the fields selected in a source fields browser of the dialog, or else the fields picked in a chooser.
+	 * Adds the fields picked in a chooser of the fields that pass the filters and are not chosen yet.
 	 */
 	public void chooseFields() {
-		ControlManager cm = getControlManager();
-		for (Iterator<String> ids = cm.getUIElementIDs(); ids.hasNext();) {
-			Object e = cm.getUIElement(ids.next());
-			if (e instanceof SourceFieldsBrowser && !((SourceFieldsBrowser) e).getSelectedFieldNames().isEmpty()) {
-				addFields(((SourceFieldsBrowser) e).getSelectedFieldNames());
-				return;
-			}
-		}
-		List<String> offered = SwingUIFactory.fieldNames(SwingUIFactory.dataModel(cm), fieldFilter, roleFilter);
+		List<String> offered = getAllowedFieldNames();
 		offered.removeAll(getFieldNames());
 		JList<String> chooser = new JList<String>(offered.toArray(new String[offered.size()]));
+		if (single) chooser.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		if (JOptionPane.showConfirmDialog(list, new JScrollPane(chooser), CFResUtil
 		        .getString("FieldSelection.fieldChooserDialogTitle"), JOptionPane.OK_CANCEL_OPTION,
 		        JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {

@@ -6,7 +6,9 @@ import com.obvezo.core.extension.feature.FeatureImpl;
 import com.obvezo.core.extension.manager.ExtensionDescriptor;
 import com.obvezo.core.extension.specification.TabSpecification;
 import com.obvezo.core.extension.specification.UserInterfaceSpecification;
+import com.obvezo.core.property.PropertySetListener;
 import com.obvezo.framework.common.core.Diagnostic;
+import com.obvezo.framework.common.core.Properties;
 import com.obvezo.framework.common.core.ResourceProvider;
 import com.obvezo.framework.common.extension.XMLElement;
 import com.obvezo.framework.ui.common.ExtensionObjectUI;
@@ -178,8 +180,10 @@ public class SwingFrameworkUISupport extends FrameworkUISupportImpl {
 	}
 
 	/**
-	 * Checks that every required control has a value and (after writing the control values to the feature) that
-	 * the feature reports no error. Messages go to the buffer, or else to an error dialog.
+	 * Checks that every required control has a value and that the feature, given the control values, reports no
+	 * error. The values are written to the feature for its diagnostics only: the feature gets its own values back
+	 * afterwards, and the controls (which do not follow the feature meanwhile) keep theirs. Messages go to the
+	 * buffer, or else to an error dialog.
 	 * 
 	 * @see FrameworkUISupportImpl#validationRequested(FeatureImpl, ControlManager, boolean, boolean, boolean,
 	 *      StringBuffer, boolean)
@@ -199,11 +203,20 @@ public class SwingFrameworkUISupport extends FrameworkUISupportImpl {
 			}
 		}
 		if (checkExtension) {
-			controlManager.applyToPropertySetProvider();
-			for (Diagnostic d : featureImpl.getDiagnostics()) {
-				if (d.getSeverity() == Diagnostic.Severity.ERROR || d.getSeverity() == Diagnostic.Severity.SEVERE) {
-					messages.add(d.getLocalizedMessage());
+			Properties before = featureImpl.getProperties();
+			ControlManager root = cm.getRootControlManager();
+			PropertySetListener follower = root instanceof PropertySetListener ? (PropertySetListener) root : null;
+			if (follower != null) featureImpl.removePropertySetListener(follower);
+			try {
+				controlManager.applyToPropertySetProvider();
+				for (Diagnostic d : featureImpl.getDiagnostics()) {
+					if (d.getSeverity() == Diagnostic.Severity.ERROR || d.getSeverity() == Diagnostic.Severity.SEVERE) {
+						messages.add(d.getLocalizedMessage());
+					}
 				}
+			} finally {
+				featureImpl.setProperties(before);
+				if (follower != null) featureImpl.addPropertySetListener(follower);
 			}
 		}
 		StringBuilder text = new StringBuilder();

@@ -182,6 +182,21 @@ public abstract class SwingPropertyControl extends SwingElement implements Contr
 	}
 
 	/**
+	 * Reads one value of a property from text: for a list property, one element of the list (null when the text
+	 * does not read as one element).
+	 * 
+	 * @param descriptor the descriptor of the property, or null for text
+	 * @param text the text
+	 * @return the value
+	 */
+	public static Object toElementValue(ValueDescriptor descriptor, String text) {
+		if (descriptor == null || !descriptor.isCollection()) return toValue(descriptor, text);
+		Object list = toValue(descriptor, text.indexOf('"') < 0 ? '"' + text + '"' : text);
+		return list instanceof Collection && ((Collection<?>) list).size() == 1 ? ((Collection<?>) list).iterator()
+		        .next() : null;
+	}
+
+	/**
 	 * Shows a value as text.
 	 * 
 	 * @param value the value

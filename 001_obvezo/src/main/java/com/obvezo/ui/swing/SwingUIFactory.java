@@ -287,7 +287,7 @@ public class SwingUIFactory implements UIFactory {
 		for (Iterator<XMLElement> i = spec.getChildElements(buttonTag); i.hasNext();) {
 			GroupButtonSpec button = (GroupButtonSpec) i.next();
 			keys.add(button.getValue());
-			values.add(SwingPropertyControl.toValue(descriptor, button.getValue()));
+			values.add(SwingPropertyControl.toElementValue(descriptor, button.getValue()));
 			labels.add(text(provider, key(button), button.getValue()));
 		}
 		if (!keys.isEmpty()) {

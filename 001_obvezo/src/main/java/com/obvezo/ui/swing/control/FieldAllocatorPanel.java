@@ -25,7 +25,8 @@ import javax.swing.JComponent;
 
 /**
  * A panel that allocates the fields of a source fields browser to target field choosers. An arrow button adds the
- * selected source fields to the field chooser placed after it.
+ * fields selected in the panel's source fields browser (those the chooser's filters allow) to the field chooser
+ * placed after it; without a browser in the panel, it opens the chooser's own choice of fields.
  */
 @Copyright
 public class FieldAllocatorPanel extends SwingControlPanel {
@@ -71,11 +72,28 @@ public class FieldAllocatorPanel extends SwingControlPanel {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					target.chooseFields();
+					SourceFieldsBrowser source = getSourceFieldsBrowser();
+					if (source != null) {
+						target.addFields(source.getSelectedFieldNames());
+					} else {
+						target.chooseFields();
+					}
 				}
 			});
 			pendingArrow = null;
 		}
+	}
+
+	/**
+	 * Returns the first source fields browser of the panel.
+	 * 
+	 * @return the browser, or null
+	 */
+	public SourceFieldsBrowser getSourceFieldsBrowser() {
+		for (Object member : members) {
+			if (member instanceof SourceFieldsBrowser) return (SourceFieldsBrowser) member;
+		}
+		return null;
 	}
 
 	/**
