@@ -93,7 +93,7 @@ public class FieldListControl extends SwingPropertyControl implements ActionList
 	 * 
 	 * @return the field names, in model order
 	 */
-	public List<String> getAllowedFieldNames() {
+	private List<String> getAllowedFieldNames() {
 		return SwingUIFactory.fieldNames(SwingUIFactory.dataModel(getControlManager()), fieldFilter, roleFilter);
 	}
 

@@ -89,7 +89,7 @@ public class FieldAllocatorPanel extends SwingControlPanel {
 	 * 
 	 * @return the browser, or null
 	 */
-	public SourceFieldsBrowser getSourceFieldsBrowser() {
+	private SourceFieldsBrowser getSourceFieldsBrowser() {
 		for (Object member : members) {
 			if (member instanceof SourceFieldsBrowser) return (SourceFieldsBrowser) member;
 		}
