@@ -166,7 +166,7 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	@Override
 	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String projFile,
 			final List<Feature> generatedFeatures, final String nameWOFileExt) throws AslGeneratorException {
-		return downloadOutputContainers(remoteClient, task, projFile, generatedFeatures, "", new ArrayList<Diagnostic>());
+		return downloadOutputContainers(remoteClient, task, projFile, generatedFeatures, nameWOFileExt, new ArrayList<Diagnostic>());
 	}
 
 	@Override
