@@ -191,6 +191,8 @@ public class AslGenerationExecutionContextImpl implements AslGenerationContext, 
 		ASPathAbsolute path = projectPath.append(relative);
 		
 		RemoteClient remoteClient = (ct instanceof ContainerTransporterRemote) ? ((ContainerTransporterRemote) ct).getRemoteClient() : null;
+		if (remoteClient == null)
+			throw new AslGeneratorException("Container copy requires a remote client");
 		Path p = new Path(path.asString());
 		String projectName = p.getPart(0);
 		if (lockService.obtainProjectLock(projectName)) {
