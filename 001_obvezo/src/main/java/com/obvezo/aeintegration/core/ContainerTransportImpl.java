@@ -21,7 +21,7 @@ public class ContainerTransportImpl implements ContainerTransport {
 		try {
 			content = StreamUtils.readInputStream(in).toByteArray();
 		} catch (IOException e) {
-			content = null;
+			throw new IllegalStateException("Could not read container content", e);
 		}
 	}
 	
