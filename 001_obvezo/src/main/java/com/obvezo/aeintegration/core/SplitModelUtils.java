@@ -494,7 +494,9 @@ public class SplitModelUtils {
 	    // Construct the root PMML and RootStatXML
  		try {
  			ByteArrayOutputStream os=new ByteArrayOutputStream();
- 			computeRootStatXML(support,datamodel, os);
+ 			if (!computeRootStatXML(support,datamodel, os)) {
+ 				return false;
+ 			}
  			xmlString=new String(os.toByteArray(), "UTF-8"); //$NON-NLS-1$
  		}catch (Exception e) {
  			log.trace(e);
