@@ -232,7 +232,7 @@ public class FrameworkApplicationSupportImpl implements
 			public void run() {
 				getApplication().handleCallback(request, response);
 			}
-		}).run();
+		}).start();
 	}
 
 	// //////////////////////////

@@ -186,7 +186,7 @@ public class FrameworkSessionSupportImpl implements FrameworkSessionSupport {
 			public void run() {
 				getSession().handleCallback(request, response);
 			}
-		}).run();
+		}).start();
 	}
 
 	/**
