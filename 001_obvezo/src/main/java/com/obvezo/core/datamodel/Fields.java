@@ -197,11 +197,11 @@ public final class Fields {
                     sourceFieldsBrowserSpec.getFieldFilter());
         }
 
-        doAutomaticRoleAssignment(feature.getInputDataModelProvider(),
+        List<String> assignedSourceFields = doAutomaticRoleAssignment(feature.getInputDataModelProvider(),
                 (PropertySetProvider) feature, properties, fieldFilters, roleFieldFilters, maxFields, availableSourceFields);
 
         // Set the TargetEffectsList even when nothing is assigned in order to reset the target fields list.
-        doTargetEffectListAutomaticRoleAssignment(feature, fieldAllocatorPanelSpec, availableSourceFields);
+        doTargetEffectListAutomaticRoleAssignment(feature, fieldAllocatorPanelSpec, assignedSourceFields);
     }
 
     private static void doSingleMultiFieldChooserAutomaticRoleAssignment(
@@ -330,7 +330,8 @@ public final class Fields {
                 for (int ii = 0; ii < props.size(); ii++) {
                     FieldFilter roleFilter = roleFieldFilters.get(ii);
                     FieldFilter filter = fieldFilters.get(ii);
-                    if (roleFilter.include(f) && filter.include(f) && !assignedFieldList[ii].contains(field)) {
+                    if (roleFilter.include(f) && filter.include(f) && !assignedFieldList[ii].contains(field)
+                            && (maxFields.get(ii) < 0 || assignedFieldList[ii].size() < maxFields.get(ii))) {
                         if (!(f.getFieldRole() == RoleType.target && multipleTargets && maxFields.get(ii) == 1) &&
                             !(f.getFieldRole() == RoleType.input && multipleInputs && maxFields.get(ii) == 1)) {
                             if (assignedFieldList[ii].add(field)) {
