@@ -369,7 +369,7 @@ public final class ExtensionUtilities implements SpecificationElementFactory {
 				parts.add(template.substring(scan, tok));
 			}
 
-			if (tok == template.length()-1) {
+			if (tok == template.length()-2) {
 				// Edge case: token at the end of the string. Keep it as text and continue.
 				parts.add("${");
 				scan = tok+2;
@@ -378,6 +378,11 @@ public final class ExtensionUtilities implements SpecificationElementFactory {
 
 			// Skip to the end of the region to be expanded. No escapes currently.
 			int end = template.indexOf('}', tok);
+			if (end < 0) {
+				// No closing brace: keep the rest of the string as text.
+				scan = tok;
+				break;
+			}
 			String propertyName = template.substring(tok+2, end);
 			parts.add(null);
 			propertyNames.add(propertyName);
