@@ -14,6 +14,7 @@ public class ContainerRef implements ContainerReference {
 	private final String id;
 	private final String containerName;
 	private final ContainerUsage usage;
+	private final String inputId;
 
 	/**
 	 * A container input or output of an execution.
@@ -38,6 +39,7 @@ public class ContainerRef implements ContainerReference {
 		this.id = id;
 		this.containerName = containerName;
 		this.usage = usage;
+		this.inputId = inputId;
 	}
 
 	/**
@@ -51,7 +53,7 @@ public class ContainerRef implements ContainerReference {
 	 * @see ContainerReference#getReferenceID()
 	 */
 	public String getReferenceID() {
-		return id;
+		return (inputId != null) ? inputId : id;
 	}
 
 	/**
