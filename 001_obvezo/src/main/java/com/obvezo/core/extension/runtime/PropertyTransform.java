@@ -302,7 +302,7 @@ public abstract class PropertyTransform {
             // A boolean source value is combined with the override flag
             if (sourceValue instanceof Boolean) {
                 Boolean sourceBooleanFlag = (Boolean) sourceValue;
-                return Boolean.valueOf(overrideFlag && sourceBooleanFlag);
+                return Boolean.valueOf((overrideFlag == null || overrideFlag) && sourceBooleanFlag);
             } else if (overrideFlag != null && !overrideFlag && overrideValue != null) {
                 Object oVal = getOverrideValue(target);
                 return oVal != null ? oVal : sourceValue;
