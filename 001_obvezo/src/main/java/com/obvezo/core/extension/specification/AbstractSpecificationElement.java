@@ -610,7 +610,7 @@ public class AbstractSpecificationElement extends DefaultPropertySetProvider imp
             return getChildren(multiGroup).size();
         }
         ItemGroup singleGroup = isSingletonChildName(name);
-        return singleGroup == null ? 0 : 1;
+        return (singleGroup == null || getSingletonChild(singleGroup) == null) ? 0 : 1;
     }
 
     @Override
