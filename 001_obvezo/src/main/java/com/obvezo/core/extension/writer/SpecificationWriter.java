@@ -74,7 +74,8 @@ public class SpecificationWriter {
         try {
             out = provider.openOutputStream("extension.xml");
             Document doc = createExtensionDocument(specification);
-            writeDom(doc, out);
+            if (!writeDom(doc, out))
+                return false;
         } catch (Exception e) {
             return false;
         } finally {
@@ -126,6 +127,7 @@ public class SpecificationWriter {
             buildDom(doc, specification);
             
         } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
 		return doc;
 	}
@@ -247,6 +249,24 @@ public class SpecificationWriter {
 		return success;
 	}
 
+	private static String escapeProperty(String s, boolean isKey) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '\\': sb.append("\\\\"); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				case '\t': sb.append("\\t"); break;
+				case '\f': sb.append("\\f"); break;
+				case '=': case ':': case '#': case '!': sb.append('\\').append(c); break;
+				case ' ': if (isKey || i == 0) sb.append('\\'); sb.append(c); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	/**
 	 * 输出资源文件
 	 * @param specification extension.xml
@@ -289,7 +309,7 @@ public class SpecificationWriter {
 			while (keySet.hasMoreElements()) {
 				key = keySet.nextElement().toString();
 				entry = resources.getProperty(key);
-				writer.write(String.format("%s=%s%s",key,entry,lineDelim));
+				writer.write(String.format("%s=%s%s",escapeProperty(key,true),escapeProperty(entry,false),lineDelim));
 			}
 			success = true;
 		} catch (Exception e) {	
