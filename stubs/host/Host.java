@@ -176,7 +176,8 @@ public class Host implements Application, ApplicationProperties, ApplicationBran
 					runtime().getExecutionXML(node.getExecutionTask())));
 			break;
 		case "nugget":
-			Nugget nugget = new SampleNugget(node.getExtensionObjectID(), node.getProperties(), node.getOutputDataModel());
+			Nugget nugget = new SampleNugget(node.getExtensionObjectID(), node.getProperties(), node.getOutputDataModel(),
+					node.getInputDataModelProvider().getDataModel());
 			out.println(XMLGenerator.writeXMLString(NuggetXML.getInstance(), NuggetXML.getNuggetXML(nugget)));
 			break;
 		case "credentials":

@@ -21,13 +21,16 @@ public class SampleNugget implements Nugget, ModelBuildInfo, ScoreInfo, ModelSig
 
 	private final DataModel model;
 
+	private final DataModel inputModel;
+
 	/**
-	 * A nugget built by a node of the given type, with its settings and output data model.
+	 * A nugget built by a node of the given type, with its settings, output data model and input data model.
 	 */
-	public SampleNugget(String buildType, Properties settings, DataModel model) {
+	public SampleNugget(String buildType, Properties settings, DataModel model, DataModel inputModel) {
 		this.buildType = buildType;
 		this.settings = settings;
 		this.model = model;
+		this.inputModel = inputModel;
 	}
 
 	public EvaluationInfo getEvaluationInfo() {
@@ -67,6 +70,10 @@ public class SampleNugget implements Nugget, ModelBuildInfo, ScoreInfo, ModelSig
 	}
 
 	public DataModel getInputDataModel() {
+		return inputModel;
+	}
+
+	public DataModel getOutputDataModel() {
 		return model;
 	}
 }

@@ -294,7 +294,7 @@ public class NuggetXML extends OutputXML
 			DocItem modelSignatureElement = addElement(MODEL_SIGNATURE, scoreInfoElement);
 	
 			writeInputDataModelElement(modelSignatureElement, modelSignature.getInputDataModel());
-			writeOutputDataModelElement(modelSignatureElement, modelSignature.getInputDataModel());
+			writeOutputDataModelElement(modelSignatureElement, modelSignature.getOutputDataModel());
 		}
 	}
 

@@ -150,7 +150,9 @@ public class NodeJobsTest {
 		assertTrue(xml, xml.contains("<ModelBuildInfo buildType=\"sampleNode\">"));
 		assertTrue(xml, xml.contains("<Setting name=\"target\" value=\"churned\"/>"));
 		assertTrue(xml, xml.contains("<Field displayLabel=\"Scored target\""));
-		assertTrue(xml, xml.contains("<InputDataModel>"));
+		// the signature's output data model has the node's score field, its input data model has not
+		assertTrue(xml, xml.matches("(?s).*<InputDataModel>((?!name=\"score\").)*</InputDataModel>.*"));
+		assertTrue(xml, xml.matches("(?s).*<OutputDataModel>.*name=\"score\".*</OutputDataModel>.*"));
 	}
 
 	@Test

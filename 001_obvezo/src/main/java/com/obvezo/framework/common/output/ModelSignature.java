@@ -15,4 +15,11 @@ public interface ModelSignature {
 	 * @return the input data model
 	 */
 	DataModel getInputDataModel();
+
+	/**
+	 * Returns the data model the model produces.
+	 * 
+	 * @return the output data model
+	 */
+	DataModel getOutputDataModel();
 }
