@@ -226,7 +226,8 @@ public abstract class AbstractControlManager implements ControlManager, DataMode
 			String name = controlNames.next();
 			Control control = getControlByPath(name);
 	
-			properties.addProperty(name, control.getControlValue(name));
+			if (control != null)
+				properties.addProperty(name, control.getControlValue(name));
 		}
 		
 		return properties;
