@@ -41,6 +41,7 @@ public class DefaultControlManager extends AbstractControlManager
 	private boolean inCustomMode;
 	private DefaultProperties customProperties;
 	private boolean inReset;
+	private boolean dependenciesAttached;
 
 	/**
 	 * Constructor.
@@ -225,6 +226,14 @@ public class DefaultControlManager extends AbstractControlManager
 	public void setDataModelProvider( DataModelProvider dataModelProvider, String changeSource ) {
 		
 		if( dataModelProvider != this.dataModelProvider ) {
+			if( dependenciesAttached ) {
+				if( this.dataModelProvider != null ) {
+					this.dataModelProvider.removeDataModelListener( this );
+				}
+				if( dataModelProvider != null ) {
+					dataModelProvider.addDataModelListener( this );
+				}
+			}
 			this.dataModelProvider = dataModelProvider;
 			// Notify controls...listeners
 			dataModelChanged( new DataModelEvent(dataModelProvider), changeSource );
@@ -235,6 +244,7 @@ public class DefaultControlManager extends AbstractControlManager
 	public void attachDependencies() {
 
 		super.attachDependencies();
+		dependenciesAttached = true;
 
 		if( this.propertySetProvider != null ) {
 			this.propertySetProvider.addPropertySetListener( this );
@@ -254,13 +264,14 @@ public class DefaultControlManager extends AbstractControlManager
 			this.dataModelProvider.removeDataModelListener( this );
 		}
 
+		dependenciesAttached = false;
 		super.detachDependencies();
 	}
 	
 	@Override
 	public void addControl( Control control ) {
 
-		PresetPropertyDescriptor presetPropertyDescriptor = getPropertySetProvider().getPresetPropertyDescriptor();
+		PresetPropertyDescriptor presetPropertyDescriptor = getPropertySetProvider() != null ? getPropertySetProvider().getPresetPropertyDescriptor() : null;
 		
 		for( String property : control.getPropertyNames() ) {
 
@@ -283,7 +294,7 @@ public class DefaultControlManager extends AbstractControlManager
 	@Override
 	public void removeControl( Control control ) {
 
-		PresetPropertyDescriptor presetPropertyDescriptor = getPropertySetProvider().getPresetPropertyDescriptor();
+		PresetPropertyDescriptor presetPropertyDescriptor = getPropertySetProvider() != null ? getPropertySetProvider().getPresetPropertyDescriptor() : null;
 		
 		for( String property : control.getPropertyNames() ) {
 			
