@@ -13,6 +13,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -29,8 +30,8 @@ import javax.swing.TransferHandler;
 public class DragUtil {
 
 	/** The drag adapters of the field lists of source fields browsers. */
-	private static final Map<FieldList, ComponentDragAdapter> fieldListAdapters =
-	        new WeakHashMap<FieldList, ComponentDragAdapter>();
+	private static final Map<FieldList, WeakReference<ComponentDragAdapter>> fieldListAdapters =
+	        new WeakHashMap<FieldList, WeakReference<ComponentDragAdapter>>();
 
 	/**
 	 * Returns the drag pane of a component's window: the glass pane of its root pane, made a drag pane on first
@@ -72,7 +73,8 @@ public class DragUtil {
 		if (!(element instanceof SourceFieldsBrowser)) return;
 		FieldList list = ((SourceFieldsBrowser) element).getFieldList();
 		DragPane dragPane = getDragPane(list);
-		ComponentDragAdapter adapter = fieldListAdapters.get(list);
+		WeakReference<ComponentDragAdapter> ref = fieldListAdapters.get(list);
+		ComponentDragAdapter adapter = ref == null ? null : ref.get();
 		if (dragPane == null || (adapter != null && adapter.getDragPane() == dragPane)) return;
 		if (adapter != null) removeFieldListDragAdapters(adapter.getDragPane(), list);
 		// So that a drag keeps the selection; the list's own transfer handler exports nothing
@@ -88,7 +90,7 @@ public class DragUtil {
 		});
 		adapter = new FieldListDragAdapter(dragPane, list);
 		addDragAdapters(list, adapter, null);
-		fieldListAdapters.put(list, adapter);
+		fieldListAdapters.put(list, new WeakReference<ComponentDragAdapter>(adapter));
 	}
 
 	/**
@@ -98,7 +100,8 @@ public class DragUtil {
 	 * @param list the field list
 	 */
 	public static void removeFieldListDragAdapters(DragPane dragPane, FieldList list) {
-		ComponentDragAdapter adapter = fieldListAdapters.remove(list);
+		WeakReference<ComponentDragAdapter> ref = fieldListAdapters.remove(list);
+		ComponentDragAdapter adapter = ref == null ? null : ref.get();
 		if (adapter == null) return;
 		list.removeMouseListener(adapter);
 		list.removeMouseMotionListener(adapter);
