@@ -140,6 +140,12 @@ public class ColumnBuilderControlTest {
 		MultiFieldProvider control = (MultiFieldProvider) ui.getControlManager().getControl("rowFields");
 		assertEquals(Arrays.asList("region", "churned", "income"), control.getFieldNames());
 		assertEquals(Arrays.asList("churned", "income"), control.getFieldNames("columnFields"));
+
+		// the focused last field deleted by the context menu, then Delete pressed
+		panel.changeFocus(1, 1);
+		panel.removeField(1, 1);
+		press(KeyEvent.VK_DELETE, 0);
+		assertEquals(Arrays.asList("churned"), fields("columnFields"));
 	}
 
 	@Test

@@ -381,6 +381,8 @@ public class ColumnBuilderPanel extends JPanel
 		if (field < 0 || field >= fieldNames.size())
 			return;
 		fieldNames.remove(field);
+		if (column == this.currentFocusColumn && this.currentFocusField >= fieldNames.size())
+			changeFocus(column, -1);
 
 		fireColumnChangedEvent(column);
 		repaintFields(column);
@@ -980,7 +982,7 @@ public class ColumnBuilderPanel extends JPanel
 			return;
 
 		Rectangle childrenRect = getFieldRect(column, 0);
-		Rectangle colRect = new Rectangle(LEFT_MARGIN, childrenRect.y, this.getNodeColumnWidth(column), childrenRect.height);
+		Rectangle colRect = new Rectangle(getHeaderBounds(column).x, childrenRect.y, this.getNodeColumnWidth(column), childrenRect.height);
 		colRect.grow(2, 2); // Clear focus indicator
 		paintImmediately(colRect);
 	}
