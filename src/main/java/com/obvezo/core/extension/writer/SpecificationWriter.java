@@ -291,17 +291,17 @@ public class SpecificationWriter {
 		boolean success = false;
 		try {
 			// get label 是Extension的名字
-			String densityFactor = "";
+			String label = "";
 			xmlElement = specification.getChildElement("ExtensionDetails");
 			if (xmlElement instanceof ExtensionDetailsSpecification)
-				densityFactor = ((ExtensionDetailsSpecification)xmlElement).getStringAttribute("label");
+				label = ((ExtensionDetailsSpecification)xmlElement).getStringAttribute("label");
 			// set line delimiter
 			String lineDelim = "\n";
 			if (System.getProperty("os.name","Windows").toLowerCase().startsWith("win"))
 				lineDelim = "\r\n";
 			// language message with UTF-8 encoding
 			writer = new OutputStreamWriter(out,"UTF-8");
-			writer.write(String.format("# Language properties for %s%s%s", densityFactor, lineDelim, lineDelim));
+			writer.write(String.format("# Language properties for %s%s%s", label, lineDelim, lineDelim));
 			// loop by properties 每个 entry
 			String key = null;	
 			String entry = null;
