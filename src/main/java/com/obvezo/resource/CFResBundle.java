@@ -2,6 +2,7 @@ package com.obvezo.resource;
 
 import com.obvezo.copyright.Copyright;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -113,35 +114,35 @@ public class CFResBundle extends ListResourceBundle
             {"FieldDisplay.order.LABEL", "Sort"},
 
             {"FieldDisplay.NaturalOrder.LABEL", "None"},
-            {"FieldDisplay.NaturalOrder.MNEMONIC", 0},
+            {"FieldDisplay.NaturalOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
             {"FieldDisplay.NaturalOrder.TOOLTIP", "Sort fields by their import and creation order"},
 
             {"FieldDisplay.NameOrder.LABEL", "Alphanumeric"},
-            {"FieldDisplay.NameOrder.MNEMONIC", 0},
+            {"FieldDisplay.NameOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
             {"FieldDisplay.NameOrder.TOOLTIP", "Sort fields by name"},
 
             {"FieldDisplay.MeasurementOrder.LABEL", "Measurement"},
-            {"FieldDisplay.MeasurementOrder.MNEMONIC", 0},
+            {"FieldDisplay.MeasurementOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
             {"FieldDisplay.MeasurementOrder.TOOLTIP", "Sort fields by measurement type"},
 
             {"FieldDisplay.StorageOrder.LABEL", "Storage"},
             {"FieldDisplay.StorageOrder.TOOLTIP", "Sort fields by storage type"},
 
             {"FieldDisplay.AscendingOrder.TOOLTIP", "Use ascending order"},
-            {"FieldDisplay.AscendingOrder.MNEMONIC", 83},
+            {"FieldDisplay.AscendingOrder.MNEMONIC", KeyEvent.VK_S},
 
             {"FieldDisplay.DescendingOrder.TOOLTIP", "Use descending order"},
-            {"FieldDisplay.DescendingOrder.MNEMONIC", 68},
+            {"FieldDisplay.DescendingOrder.MNEMONIC", KeyEvent.VK_D},
 
             {"FieldDisplay.Ascending.TOOLTIP", "Sorted ascending"},
-            {"FieldDisplay.Ascending.MNEMONIC", 73},
+            {"FieldDisplay.Ascending.MNEMONIC", KeyEvent.VK_I},
 
             {"FieldDisplay.Descending.TOOLTIP", "Sorted descending"},
 
             {"FieldDisplay.ShowNames.TOOLTIP", "Display field names"},
 
             {"FieldDisplay.ShowLabels.TOOLTIP", "Display field labels"},
-            {"FieldDisplay.ShowLabels.MNEMONIC", 76},
+            {"FieldDisplay.ShowLabels.MNEMONIC", KeyEvent.VK_L},
 
             // Format is: "Field Label [Field Name]"
             // %1$s means "Field Label"
@@ -158,9 +159,9 @@ public class CFResBundle extends ListResourceBundle
             {"Dialog.OK.LABEL", "OK"},
             {"Dialog.Cancel.LABEL", "Cancel"},
             {"Dialog.Yes.LABEL", "Yes"},
-            {"Dialog.Yes.MNEMONIC", 89},
+            {"Dialog.Yes.MNEMONIC", KeyEvent.VK_Y},
             {"Dialog.No.LABEL", "No"},
-            {"Dialog.No.MNEMONIC", 78},
+            {"Dialog.No.MNEMONIC", KeyEvent.VK_N},
             {"Dialog.Apply.LABEL", "Apply"},
             {"Dialog.Reset.LABEL", "Reset"},
             {"Dialog.No.LABEL", "No"},
@@ -183,10 +184,10 @@ public class CFResBundle extends ListResourceBundle
 
             {"Selection.selectAll.LABEL", "All"},
             {"Selection.selectAll.TOOLTIP", "Select all fields"},
-            {"Selection.selectAll.MNEMONIC", 76},
+            {"Selection.selectAll.MNEMONIC", KeyEvent.VK_L},
 
             {"Selection.selectNone.LABEL", "None"},
-            {"Selection.selectNone.MNEMONIC", 78},
+            {"Selection.selectNone.MNEMONIC", KeyEvent.VK_N},
 
             {"Selection.moveUp.TOOLTIP", "Move selection up"},
             {"Selection.moveDown.TOOLTIP", "Move selection down"},

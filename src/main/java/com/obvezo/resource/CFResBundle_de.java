@@ -2,6 +2,7 @@ package com.obvezo.resource;
 
 import com.obvezo.copyright.Copyright;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 @Copyright
@@ -86,26 +87,26 @@ public class CFResBundle_de extends ListResourceBundle {
         // FieldDisplay
         {"FieldDisplay.order.LABEL", "Sortieren"},
         {"FieldDisplay.NaturalOrder.LABEL", "Keine"},
-        {"FieldDisplay.NaturalOrder.MNEMONIC", 0},
+        {"FieldDisplay.NaturalOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.NaturalOrder.TOOLTIP", "Felder nach Import- und Erstellungsreihenfolge sortieren"},
         {"FieldDisplay.NameOrder.LABEL", "Alphanumerisch"},
-        {"FieldDisplay.NameOrder.MNEMONIC", 0},
+        {"FieldDisplay.NameOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.NameOrder.TOOLTIP", "Felder nach Name sortieren"},
         {"FieldDisplay.MeasurementOrder.LABEL", "Messung"},
-        {"FieldDisplay.MeasurementOrder.MNEMONIC", 0},
+        {"FieldDisplay.MeasurementOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.MeasurementOrder.TOOLTIP", "Sortiert Felder nach Messungstyp"},
         {"FieldDisplay.StorageOrder.LABEL", "Speichertyp"},
         {"FieldDisplay.StorageOrder.TOOLTIP", "Sortiert Felder nach Speichertyp"},
         {"FieldDisplay.AscendingOrder.TOOLTIP", "Verwendet aufsteigende Reihenfolge"},
-        {"FieldDisplay.AscendingOrder.MNEMONIC", 85},
+        {"FieldDisplay.AscendingOrder.MNEMONIC", KeyEvent.VK_U},
         {"FieldDisplay.DescendingOrder.TOOLTIP", "In absteigender Reihenfolge"},
-        {"FieldDisplay.DescendingOrder.MNEMONIC", 66},
+        {"FieldDisplay.DescendingOrder.MNEMONIC", KeyEvent.VK_B},
         {"FieldDisplay.Ascending.TOOLTIP", "Sortiert aufsteigend"},
-        {"FieldDisplay.Ascending.MNEMONIC", 73},
+        {"FieldDisplay.Ascending.MNEMONIC", KeyEvent.VK_I},
         {"FieldDisplay.Descending.TOOLTIP", "Sortiert absteigend"},
         {"FieldDisplay.ShowNames.TOOLTIP", "Feldnamen anzeigen"},
         {"FieldDisplay.ShowLabels.TOOLTIP", "Zeigt Feldbeschriftungen an"},
-        {"FieldDisplay.ShowLabels.MNEMONIC", 70},
+        {"FieldDisplay.ShowLabels.MNEMONIC", KeyEvent.VK_F},
         {"FieldDisplay.NameLabelTemplate", "%1$s [%2$s]"},
         {"FieldDisplay.AscendingOrder.IMAGE", IMAGES_DIR + "sortUp.gif"},
         {"FieldDisplay.DescendingOrder.IMAGE", IMAGES_DIR + "sortDown.gif"},
@@ -116,9 +117,9 @@ public class CFResBundle_de extends ListResourceBundle {
         {"Dialog.OK.LABEL", "OK"},
         {"Dialog.Cancel.LABEL", "Abbrechen"},
         {"Dialog.Yes.LABEL", "Ja"},
-        {"Dialog.Yes.MNEMONIC", 74},
+        {"Dialog.Yes.MNEMONIC", KeyEvent.VK_J},
         {"Dialog.No.LABEL", "Nein"},
-        {"Dialog.No.MNEMONIC", 78},
+        {"Dialog.No.MNEMONIC", KeyEvent.VK_N},
         {"Dialog.Apply.LABEL", "Anwenden"},
         {"Dialog.Reset.LABEL", "Zur\u00fccksetzen"},
         {"Dialog.No.LABEL", "Nein"},
@@ -137,9 +138,9 @@ public class CFResBundle_de extends ListResourceBundle {
         {"Selection.emptySelection.LABEL", "(keine)"},
         {"Selection.selectAll.LABEL", "Alle"},
         {"Selection.selectAll.TOOLTIP", "Alle Felder ausw\u00e4hlen"},
-        {"Selection.selectAll.MNEMONIC", 65},
+        {"Selection.selectAll.MNEMONIC", KeyEvent.VK_A},
         {"Selection.selectNone.LABEL", "Keine"},
-        {"Selection.selectNone.MNEMONIC", 75},
+        {"Selection.selectNone.MNEMONIC", KeyEvent.VK_K},
         {"Selection.moveUp.TOOLTIP", "Verschiebt Auswahl nach oben"},
         {"Selection.moveDown.TOOLTIP", "Verschiebt Auswahl nach unten"},
         {"Selection.moveToTop.TOOLTIP", "Verschiebt Auswahl an den Anfang"},
@@ -377,7 +378,7 @@ public class CFResBundle_de extends ListResourceBundle {
         {"dataset_selector_footer", "Aktives Dataset"},
         
         {"IDS_COLOR_OTHER", "Andere..."},
-		{"IDK_COLOR_OTHER_KEY", 78 /* N */},
+		{"IDK_COLOR_OTHER_KEY", KeyEvent.VK_N},
 		{"IDS_COLOR_CHOOSER_COLOR", "Farbe ausw\u00e4hlen"},
 		{"IDS_DOWN_ARROW_IMAGE.IMAGE", IMAGES_DIR + "smallDown.gif"},
 

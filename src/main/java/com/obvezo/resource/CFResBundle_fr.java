@@ -2,6 +2,7 @@ package com.obvezo.resource;
 
 import com.obvezo.copyright.Copyright;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 @Copyright
@@ -94,13 +95,13 @@ public class CFResBundle_fr extends ListResourceBundle {
         
         {"FieldDisplay.order.LABEL", "Trier"},
         {"FieldDisplay.NaturalOrder.LABEL", "Aucun"},
-        {"FieldDisplay.NaturalOrder.MNEMONIC", 0},
+        {"FieldDisplay.NaturalOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.NaturalOrder.TOOLTIP", "Trier les champs par ordre d'importation et de création" },
         {"FieldDisplay.NameOrder.LABEL", "Alphanumérique"},
-        {"FieldDisplay.NameOrder.MNEMONIC", 0},
+        {"FieldDisplay.NameOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.NameOrder.TOOLTIP", "Trier les champs par nom" },
         {"FieldDisplay.MeasurementOrder.LABEL", "Mesure"},
-        {"FieldDisplay.MeasurementOrder.MNEMONIC", 0},
+        {"FieldDisplay.MeasurementOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.MeasurementOrder.TOOLTIP", "Trier les champs par type de mesure" },
         {"FieldDisplay.StorageOrder.LABEL", "Stockage"},
         {"FieldDisplay.StorageOrder.TOOLTIP", "Trier les champs par type de stockage" },

@@ -2,6 +2,7 @@ package com.obvezo.resource;
 
 import com.obvezo.copyright.Copyright;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -113,35 +114,35 @@ public class CFResBundle_it extends ListResourceBundle {
 		// FieldDisplay strings
 		{ "FieldDisplay.order.LABEL", "Ordina" },
 		{ "FieldDisplay.NaturalOrder.LABEL", "Nessuno" },
-		{ "FieldDisplay.NaturalOrder.MNEMONIC", 0, },
+		{ "FieldDisplay.NaturalOrder.MNEMONIC", KeyEvent.VK_UNDEFINED, },
 		{ "FieldDisplay.NaturalOrder.TOOLTIP", "Dispone i campi in ordine di importazione o creazione" },
 
 		{ "FieldDisplay.NameOrder.LABEL", "Alfanumerico" },
-		{ "FieldDisplay.NameOrder.MNEMONIC", 0, },
+		{ "FieldDisplay.NameOrder.MNEMONIC", KeyEvent.VK_UNDEFINED, },
 		{ "FieldDisplay.NameOrder.TOOLTIP", "Ordina i campi per nome" },
 
 		{ "FieldDisplay.MeasurementOrder.LABEL", "Misurazione" },
-		{ "FieldDisplay.MeasurementOrder.MNEMONIC", 0, },
+		{ "FieldDisplay.MeasurementOrder.MNEMONIC", KeyEvent.VK_UNDEFINED, },
 		{ "FieldDisplay.MeasurementOrder.TOOLTIP", "Ordina i campi per tipo di misurazione" },
 
 		{ "FieldDisplay.StorageOrder.LABEL", "Archiviazione" },
 		{ "FieldDisplay.StorageOrder.TOOLTIP", "Ordina i campi per tipo di archiviazione" },
 
 		{ "FieldDisplay.AscendingOrder.TOOLTIP", "Utilizza ordine crescente" },
-		{ "FieldDisplay.AscendingOrder.MNEMONIC", 83, },
+		{ "FieldDisplay.AscendingOrder.MNEMONIC", KeyEvent.VK_S, },
 
 		{ "FieldDisplay.DescendingOrder.TOOLTIP", "Utilizza ordine decrescente" },
-		{ "FieldDisplay.DescendingOrder.MNEMONIC", 68, },
+		{ "FieldDisplay.DescendingOrder.MNEMONIC", KeyEvent.VK_D, },
 
 		{ "FieldDisplay.Ascending.TOOLTIP", "Ordinamento crescente" },
-		{ "FieldDisplay.Ascending.MNEMONIC", 73, },
+		{ "FieldDisplay.Ascending.MNEMONIC", KeyEvent.VK_I, },
 
 		{ "FieldDisplay.Descending.TOOLTIP", "Ordinamento decrescente" },
 
 		{ "FieldDisplay.ShowNames.TOOLTIP", "Visualizza i nomi dei campi" },
 
 		{ "FieldDisplay.ShowLabels.TOOLTIP", "Visualizza le etichette dei campi" },
-		{ "FieldDisplay.ShowLabels.MNEMONIC", 76, },
+		{ "FieldDisplay.ShowLabels.MNEMONIC", KeyEvent.VK_L, },
 
 	    { "FieldDisplay.NameLabelTemplate", "%1$s [%2$s]" },
 
@@ -155,9 +156,9 @@ public class CFResBundle_it extends ListResourceBundle {
 		{ "Dialog.OK.LABEL", "OK" },
 		{ "Dialog.Cancel.LABEL", "Annulla" },
         { "Dialog.Yes.LABEL", "Sì" },
-        { "Dialog.Yes.MNEMONIC", 83, },
+        { "Dialog.Yes.MNEMONIC", KeyEvent.VK_S, },
         { "Dialog.No.LABEL", "No" },
-        { "Dialog.No.MNEMONIC", 78, },
+        { "Dialog.No.MNEMONIC", KeyEvent.VK_N, },
 		{ "Dialog.Apply.LABEL", "Applica" },
 		{ "Dialog.Reset.LABEL", "Reimposta" },
 		{ "Dialog.No.LABEL", "No" },
@@ -183,9 +184,9 @@ public class CFResBundle_it extends ListResourceBundle {
 		{ "Selection.emptySelection.LABEL", "(nessuno)" },
 		{ "Selection.selectAll.LABEL", "Tutto" },
 		{ "Selection.selectAll.TOOLTIP", "Seleziona tutti i campi" },
-		{ "Selection.selectAll.MNEMONIC", 76, },
+		{ "Selection.selectAll.MNEMONIC", KeyEvent.VK_L, },
 		{ "Selection.selectNone.LABEL", "Nessuno" },
-		{ "Selection.selectNone.MNEMONIC", 78, },
+		{ "Selection.selectNone.MNEMONIC", KeyEvent.VK_N, },
 		{ "Selection.moveUp.TOOLTIP", "Sposta la selezione su" },
 		{ "Selection.moveDown.TOOLTIP", "Sposta la selezione giù" },
 		{ "Selection.moveToTop.TOOLTIP", "Sposta la selezione all'inizio" },
@@ -470,7 +471,7 @@ public class CFResBundle_it extends ListResourceBundle {
 
 		// Colors, used in a color chooser
 		{ "IDS_COLOR_OTHER", "Altro..." },
-		{ "IDK_COLOR_OTHER_KEY", 82, },
+		{ "IDK_COLOR_OTHER_KEY", KeyEvent.VK_R, },
 		{ "IDS_COLOR_CHOOSER_COLOR", "Scegli un colore" },
 
 

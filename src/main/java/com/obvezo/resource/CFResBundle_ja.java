@@ -442,7 +442,7 @@ public class CFResBundle_ja extends ListResourceBundle
          * Value:
          * Mnemonic key for the None sort order radio button
          */
-        {"FieldDisplay.NaturalOrder.MNEMONIC", 0},
+        {"FieldDisplay.NaturalOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
 
         /**
          * Resource key:
@@ -466,7 +466,7 @@ public class CFResBundle_ja extends ListResourceBundle
          * Value:
          * Mnemonic key for the Alpha sort order radio button
          */
-        {"FieldDisplay.NameOrder.MNEMONIC", 0},
+        {"FieldDisplay.NameOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
 
         /**
          * Resource key:
@@ -490,7 +490,7 @@ public class CFResBundle_ja extends ListResourceBundle
          * Value:
          * Mnemonic key for the Measure sort order radio button
          */
-        {"FieldDisplay.MeasurementOrder.MNEMONIC", 0},
+        {"FieldDisplay.MeasurementOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
 
         /**
          * Resource key:

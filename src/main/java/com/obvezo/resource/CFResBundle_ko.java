@@ -2,6 +2,7 @@ package com.obvezo.resource;
 
 import com.obvezo.copyright.Copyright;
 
+import java.awt.event.KeyEvent;
 import java.util.ListResourceBundle;
 
 /**
@@ -87,13 +88,13 @@ public class CFResBundle_ko
 
         {"FieldDisplay.order.LABEL", "정렬"},
         {"FieldDisplay.NaturalOrder.LABEL", "없음(N)"},
-        {"FieldDisplay.NaturalOrder.MNEMONIC", 0},
+        {"FieldDisplay.NaturalOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.NaturalOrder.TOOLTIP", "가져오기 및 작성 순서별로 필드 정렬"},
         {"FieldDisplay.NameOrder.LABEL", "문자숫자형(A)"},
-        {"FieldDisplay.NameOrder.MNEMONIC", 0},
+        {"FieldDisplay.NameOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.NameOrder.TOOLTIP", "이름별 필드 정렬"},
         {"FieldDisplay.MeasurementOrder.LABEL", "측정(M)"},
-        {"FieldDisplay.MeasurementOrder.MNEMONIC", 0},
+        {"FieldDisplay.MeasurementOrder.MNEMONIC", KeyEvent.VK_UNDEFINED},
         {"FieldDisplay.MeasurementOrder.TOOLTIP", "측정 유형별 필드 정렬"},
         {"FieldDisplay.StorageOrder.LABEL", "저장 공간"},
         {"FieldDisplay.StorageOrder.TOOLTIP", "저장 공간 유형별 필드 정렬"},

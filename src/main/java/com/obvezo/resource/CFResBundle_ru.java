@@ -177,17 +177,17 @@ public class CFResBundle_ru extends ListResourceBundle
         "Сортировка";
     private static final String FieldDisplay_NaturalOrder_LABEL =
         "Нет";
-    private static final int    FieldDisplay_NaturalOrder_MNEMONIC = 0;
+    private static final int    FieldDisplay_NaturalOrder_MNEMONIC = KeyEvent.VK_UNDEFINED;
     private static final String FieldDisplay_NaturalOrder_TOOLTIP =
         "Отсортируйте поля по порядку их импорта и времени создания";
     private static final String FieldDisplay_NameOrder_LABEL =
         "Алфавитно-цифровая";
-    private static final int    FieldDisplay_NameOrder_MNEMONIC = 0;
+    private static final int    FieldDisplay_NameOrder_MNEMONIC = KeyEvent.VK_UNDEFINED;
     private static final String FieldDisplay_NameOrder_TOOLTIP =
         "Сортировать поля по имени";
     private static final String FieldDisplay_MeasurementOrder_LABEL =
         "Измерение";
-    private static final int    FieldDisplay_MeasurementOrder_MNEMONIC = 0;
+    private static final int    FieldDisplay_MeasurementOrder_MNEMONIC = KeyEvent.VK_UNDEFINED;
     private static final String FieldDisplay_MeasurementOrder_TOOLTIP =
         "Сортировать поля по типу измерения";
     private static final String FieldDisplay_StorageOrder_LABEL =
