@@ -16,8 +16,8 @@ public class AbstractConditionSpec extends AbstractSpecificationElement {
     
     private final String conditionId;
 
-    public AbstractConditionSpec(final SpecificationElement attributes) {
-        super(attributes);
+    public AbstractConditionSpec(final SpecificationElement parent) {
+        super(parent);
         conditionId = newConditionID();
     }
     

@@ -323,8 +323,8 @@ public class AbstractSpecificationElement extends DefaultPropertySetProvider imp
 
     @Override
     public String getSpecificationRootID() {
-        SpecificationElement root = (SpecificationElement) getParentElement();
-        return root.getSpecificationRootID();
+        SpecificationElement parentElement = (SpecificationElement) getParentElement();
+        return parentElement.getSpecificationRootID();
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ContainerSpecification extends AbstractSpecificationElement {
     /**
      * Constructs a new container specification
      */
-    public ContainerSpecification(final SpecificationElement attributes) {
-        super(attributes);
+    public ContainerSpecification(final SpecificationElement parent) {
+        super(parent);
         defineProperties(PROPERTIES);
         setIdentifierAttribute(NAME);
     }

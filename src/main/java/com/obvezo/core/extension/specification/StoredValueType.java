@@ -7,30 +7,30 @@ import com.obvezo.framework.common.core.ValueType;
 @Copyright
 public class StoredValueType extends CFEnum {
 
-    private final ValueType storage;
+    private final ValueType valueType;
 
     private static int count = 0;
     public static StoredValueType VALUES[];
 
     static {
-        final ValueType[] storageTypes = ValueType.values();
-        VALUES = new StoredValueType[storageTypes.length];
-        for (int i = 0; i < storageTypes.length; i++) {
-            final StoredValueType fs = new StoredValueType(
-                    storageTypes[i].getAttributeName(),
-                    storageTypes[i]);
-            VALUES[i] = fs;
+        final ValueType[] valueTypes = ValueType.values();
+        VALUES = new StoredValueType[valueTypes.length];
+        for (int i = 0; i < valueTypes.length; i++) {
+            final StoredValueType storedType = new StoredValueType(
+                    valueTypes[i].getAttributeName(),
+                    valueTypes[i]);
+            VALUES[i] = storedType;
         }
     }
 
-    private StoredValueType(String name, ValueType storage) {
+    private StoredValueType(String name, ValueType valueType) {
         super(count, name);
-        this.storage = storage;
+        this.valueType = valueType;
         count++;
     }
 
     public ValueType getValueType() {
-        return storage;
+        return valueType;
     }
 
     public static StoredValueType getStoredValueType(ValueType valueType) {

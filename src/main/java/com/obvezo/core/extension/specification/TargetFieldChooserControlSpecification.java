@@ -77,8 +77,8 @@ public class TargetFieldChooserControlSpecification extends AbstractFieldChooser
             final WatermarkType[] watermarkTypes = WatermarkType.values();
             VALUES = new Watermark[watermarkTypes.length];
             for (int i = 0; i < watermarkTypes.length; i++) {
-                final Watermark alignment = new Watermark(watermarkTypes[i].toString().toLowerCase(), watermarkTypes[i]);
-                VALUES[i] = alignment;
+                final Watermark watermark = new Watermark(watermarkTypes[i].toString().toLowerCase(), watermarkTypes[i]);
+                VALUES[i] = watermark;
             }
         }
 

@@ -87,8 +87,7 @@ public class SpecificationWriter {
     }
 
     public boolean writeExtensionResources(ExtensionSpecification specification, Properties resources) {
-        boolean written = writeResources(specification, resources);
-        return written;
+        return writeResources(specification, resources);
     }
     
     //
