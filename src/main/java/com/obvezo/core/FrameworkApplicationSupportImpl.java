@@ -176,7 +176,7 @@ public class FrameworkApplicationSupportImpl implements
 				.getModuleDirectoryFilter();
 		for (Object path : paths) {
 			File searchFolder = new File((String) path);
-			loadSpecifications(searchFolder, filter, "module.xml", null);
+			loadSpecifications(searchFolder, filter, ExtensionUtilities.MODULE_FILENAME, null);
 		}
 	}
 
@@ -188,8 +188,8 @@ public class FrameworkApplicationSupportImpl implements
 				.getExtensionPackageFilter();
 		for (Object path : paths) {
 			File searchFolder = new File((String) path);
-			loadSpecifications(searchFolder, dirFilter, "app-extension.xml",
-					"extension.xml");
+			loadSpecifications(searchFolder, dirFilter, ExtensionUtilities.APP_EXTENSION_FILENAME,
+					ExtensionUtilities.EXTENSION_FILENAME);
 			loadSpecifications(searchFolder, zipFilter, null, null);
 		}
 	}

@@ -1046,7 +1046,6 @@ public final class ConditionOperators {
 
 		@SuppressWarnings("unchecked")
 		private boolean isEffectWronglyNested(Structure s, EvaluationContext context) {
-			boolean result = false;
 			List<String> fields = (List<String>) s.getAttributeValue("Fields");
 			if (fields != null) {
 				List<Integer> levels =
@@ -1074,7 +1073,7 @@ public final class ConditionOperators {
 					}
 				}
 			}
-			return result;
+			return false;
 		}
 	};
 
@@ -1334,7 +1333,7 @@ public final class ConditionOperators {
 					for (String name : fieldNames) {
 						Field f = context.getDataModel().getField(name);
 						if (f instanceof Field) {
-							if (!evaluateField((Field) f, value)) {
+							if (!evaluateField(f, value)) {
 								return false;
 							}
 						} else { //field was not in datamodel or was not a list of field names
@@ -1346,7 +1345,7 @@ public final class ConditionOperators {
 					for (String name : fieldNames) {
 						Field f = context.getDataModel().getField(name);
 						if (f instanceof Field) {
-							if (evaluateField((Field) f, value)) {
+							if (evaluateField(f, value)) {
 								return true;
 							}
 						}
@@ -1356,7 +1355,7 @@ public final class ConditionOperators {
 					for (String name : fieldNames) {
 						Field f = context.getDataModel().getField(name);
 						if (f instanceof Field) {
-							if (evaluateField((Field) f, value)) {
+							if (evaluateField(f, value)) {
 								return false;
 							}
 						} else { //field was not in datamodel or was not a list of field names

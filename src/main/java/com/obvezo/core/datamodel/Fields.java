@@ -152,10 +152,10 @@ public final class Fields {
                 continue;
             }
 
-            Iterator sourceAndTargetFieldChooserControlSpecIter = fieldAllocatorPanelSpec
+            Iterator sourceFieldsBrowserSpecIter = fieldAllocatorPanelSpec
                     .findElements("SourceFieldsBrowser");
-            if (sourceAndTargetFieldChooserControlSpecIter.hasNext()) {
-                SourceFieldsBrowserSpecification sourceFieldsBrowserSpec = (SourceFieldsBrowserSpecification) sourceAndTargetFieldChooserControlSpecIter
+            if (sourceFieldsBrowserSpecIter.hasNext()) {
+                SourceFieldsBrowserSpecification sourceFieldsBrowserSpec = (SourceFieldsBrowserSpecification) sourceFieldsBrowserSpecIter
                         .next();
 
                 doSourceFieldsBrowserAutomaticRoleAssignment(feature, fieldAllocatorPanelSpec,
@@ -178,10 +178,10 @@ public final class Fields {
         List<String> includesList = sourceFieldsBrowserSpec.getIncludesList();
         List<String> excludesList = sourceFieldsBrowserSpec.getExcludesList();
 
-        Iterator targetAndSourceFieldChooserControlSpecIter = fieldAllocatorPanelSpec
+        Iterator targetFieldChooserControlSpecIter = fieldAllocatorPanelSpec
                 .findElements("TargetFieldChooserControl");
-        while (targetAndSourceFieldChooserControlSpecIter.hasNext()) {
-            TargetFieldChooserControlSpecification targetFieldChooserControlSpec = (TargetFieldChooserControlSpecification) targetAndSourceFieldChooserControlSpecIter
+        while (targetFieldChooserControlSpecIter.hasNext()) {
+            TargetFieldChooserControlSpecification targetFieldChooserControlSpec = (TargetFieldChooserControlSpecification) targetFieldChooserControlSpecIter
                     .next();
             properties.add(targetFieldChooserControlSpec.getProperty());
             fieldFilters.add(targetFieldChooserControlSpec.getFieldFilter());
@@ -226,10 +226,10 @@ public final class Fields {
             fieldFilters.add(sourceFieldChooserControlSpec.getFieldFilter());
             roleFieldFilters.add(sourceFieldChooserControlSpec.getRoleFieldFilter());
             maxFields.add(1);
-            Iterator targetAndSourceFieldChooserControlSpecIter = fieldAllocatorPanelSpec
+            Iterator targetFieldChooserControlSpecIter = fieldAllocatorPanelSpec
                     .findElements("MultiFieldChooserControl");
-            if (targetAndSourceFieldChooserControlSpecIter.hasNext()) {
-                MultiFieldChooserControlSpecification targetFieldChooserControlSpec = (MultiFieldChooserControlSpecification) targetAndSourceFieldChooserControlSpecIter
+            if (targetFieldChooserControlSpecIter.hasNext()) {
+                MultiFieldChooserControlSpecification targetFieldChooserControlSpec = (MultiFieldChooserControlSpecification) targetFieldChooserControlSpecIter
                         .next();
                 properties.add(targetFieldChooserControlSpec.getProperty());
                 fieldFilters.add(targetFieldChooserControlSpec.getFieldFilter());
@@ -252,10 +252,10 @@ public final class Fields {
     private static void doTargetEffectListAutomaticRoleAssignment(
             Feature feature, FieldAllocatorPanelSpecification fieldAllocatorPanelSpec,
             List<String> assignedFields) {
-        Iterator targetEffectAndSourceFieldChooserControlSpecIter = fieldAllocatorPanelSpec
+        Iterator targetEffectListControlSpecIter = fieldAllocatorPanelSpec
                 .findElements("TargetEffectListControl");
-        if (targetEffectAndSourceFieldChooserControlSpecIter.hasNext()) {
-            TargetEffectListControlSpecification targetEffectListControlSpec = (TargetEffectListControlSpecification) targetEffectAndSourceFieldChooserControlSpecIter.next();
+        if (targetEffectListControlSpecIter.hasNext()) {
+            TargetEffectListControlSpecification targetEffectListControlSpec = (TargetEffectListControlSpecification) targetEffectListControlSpecIter.next();
 
             FieldFilter roleFilter = targetEffectListControlSpec.getRoleFieldFilter();
             FieldFilter filter = targetEffectListControlSpec.getFieldFilter();
@@ -280,7 +280,7 @@ public final class Fields {
      * See doFieldRoleAssignment for more general field assignment.
      *
      * @param dmp the DataModelProvider with the defined roles
-     * @param pspGetter the PropertySetProvider whose properties receive the fields
+     * @param propertySetProvider the PropertySetProvider whose properties receive the fields
      * @param props the properties that have been assigned to controls
      * @param fieldFilters determines whether a field can be assigned
      * @param roleFieldFilters check a field's current role to see if it can be assigned
@@ -290,12 +290,12 @@ public final class Fields {
      *
      * @see #doFieldRoleAssignment
      */
-    public static List<String> doAutomaticRoleAssignment(DataModelProvider dmp, PropertySetProvider pspGetter, List<String> props,
+    public static List<String> doAutomaticRoleAssignment(DataModelProvider dmp, PropertySetProvider propertySetProvider, List<String> props,
             List<FieldFilter> fieldFilters, List<FieldFilter> roleFieldFilters, List<Integer> maxFields, List<String> availableFields) {
 
         List<String> assignedFields = new ArrayList<String>();
         if (props.size() > 0 && props.size() == fieldFilters.size() && fieldFilters.size() == roleFieldFilters.size()
-                && maxFields.size() == props.size() && dmp != null && dmp.getDataModel() != null && pspGetter != null
+                && maxFields.size() == props.size() && dmp != null && dmp.getDataModel() != null && propertySetProvider != null
                 && availableFields != null && availableFields.size() > 0) {
 
             List<String> unAssignedField = new LinkedList<String>(availableFields);
@@ -348,17 +348,17 @@ public final class Fields {
             // We're done with assignemnt. Have to clear existing props for those that don't get anything
             // assigned, since their props projectProperties may have existing values.
             for (int ii = 0; ii < assignedFieldList.length; ii++) {
-                ValueDescriptor valueDescriptor = pspGetter.getPropertyValueDescriptor(props.get(ii));
+                ValueDescriptor valueDescriptor = propertySetProvider.getPropertyValueDescriptor(props.get(ii));
                 if (valueDescriptor.isCollection()) {
-                    pspGetter.setProperty(props.get(ii), new ArrayList<String>());
+                    propertySetProvider.setProperty(props.get(ii), new ArrayList<String>());
                 } else {
-                    pspGetter.setProperty(props.get(ii), "");
+                    propertySetProvider.setProperty(props.get(ii), "");
                 }
                 if (assignedFieldList[ii].size() > 0) {
                     if (valueDescriptor.isCollection()) {
-                        pspGetter.setProperty(props.get(ii), assignedFieldList[ii]);
+                        propertySetProvider.setProperty(props.get(ii), assignedFieldList[ii]);
                     } else if (assignedFieldList[ii].size() == 1) {
-                        pspGetter.setProperty(props.get(ii), assignedFieldList[ii].get(0));
+                        propertySetProvider.setProperty(props.get(ii), assignedFieldList[ii].get(0));
                     }
                 }
             }
@@ -443,10 +443,10 @@ public final class Fields {
 
     private static Structure createEffectStructureFromFieldName(
             String fieldName, String effectNumber) {
-        List<Integer> linesList = new ArrayList<Integer>();
+        List<Integer> nestingLevelsList = new ArrayList<Integer>();
         List<String> fieldNamesList = new ArrayList<String>();
         fieldNamesList.add(fieldName);
-        linesList.add(0);
+        nestingLevelsList.add(0);
 
         DefaultStructureDefinition structureDef = new DefaultStructureDefinition(
                 effectNumber, ValueType.EFFECT_STRUCTURE);
@@ -455,7 +455,7 @@ public final class Fields {
 
         Object[] values = new Object[] {
             fieldNamesList,
-            linesList
+            nestingLevelsList
         };
         return new DefaultStructure(structureDef, values);
     }

@@ -301,15 +301,15 @@ public class NuggetXML extends OutputXML
 	/**
 	 * Write out a data model element with the given name
 	 * 
-	 * @param scoreInfoElement DocItem 
+	 * @param parentElement DocItem 
 	 */
 	private void writeDataModelElement(XMLGenerator.ElementName elementName, 
-										DocItem scoreInfoElement, 
+										DocItem parentElement, 
 										DataModel dataModel)
 	{
 		if (dataModel != null)	
 		{
-			DocItem datamodelElement = addElement(elementName, scoreInfoElement);
+			DocItem datamodelElement = addElement(elementName, parentElement);
 
 			try
 			{
