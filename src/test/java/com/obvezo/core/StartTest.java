@@ -49,6 +49,11 @@ public class StartTest {
 		Files.write(new File(broken, "extension.xml").toPath(), ("<Extension version=\"9.0\"><ExtensionDetails id=\"bad\"/>"
 				+ "<Feature id=\"f\"><Bundle path=\"misplaced\"/></Feature></Extension>").getBytes("UTF-8"));
 		String out = run("list\n", "example", broken.getParent());
+		// the framework hands the error to the application on a thread of its own
+		for (int i = 0; i < 50 && !out.contains("error reported to the application"); i++) {
+			Thread.sleep(100);
+			out = printed.toString("UTF-8");
+		}
 		assertTrue(out, out.contains("loaded: [EXTENSION:sample.extension, MODULE:sample.module, MODULE:sample.split]"));
 		assertTrue(out, out.contains("error reported to the application: com.obvezo.core.extension.exception."
 				+ "PaswSpecificationException"));
