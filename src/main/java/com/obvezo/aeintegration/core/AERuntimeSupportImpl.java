@@ -259,7 +259,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
 
 
         //upload final containers
-        for (ContainerReference container : (List<ContainerReference>) task.getInputContainers()) {
+        for (ContainerReference container : task.getInputContainers()) {
             sourceContainer = feature.getContainer(container.getSourceContainer());
             if (sourceContainer == null) continue;
 
@@ -419,7 +419,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
             int outCount = 0;
             int outTotal = 0;
             for (Feature feature : featureList) {
-                for (ContainerReference container : (List<ContainerReference>) task.getOutputContainers()) {
+                for (ContainerReference container : task.getOutputContainers()) {
                     String containerName = container.getReferenceID();
                     outTotal++;
                     if (downloadOutputContainer(containerTransporter, task, feature, new ASPathRelative(containerName + ".con"), container)) {

@@ -26,7 +26,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -242,7 +241,7 @@ public class AslGenerationExecutionContextImpl implements AslGenerationContext, 
 
 		// Create a JSONObject 
 		JSONObject obj = new JSONObject();
-		for (String name : (Set<String>) (Set) props.propertyNames()) {
+		for (String name : props.propertyNames()) {
 			
 			// Do not include properties which start with pasw.
 			if (name.startsWith("pasw."))

@@ -159,7 +159,7 @@ public class AslGenerator {
 				previousOperations.add(op);
 				// stop after the "psm" composite operation
 				if (op instanceof RunCompositeComponent) {
-					String operationName = ((RunComponent)(((RunCompositeComponent) op).getRunComponents().get(0))).getModuleID();
+					String operationName = ((RunCompositeComponent) op).getRunComponents().get(0).getModuleID();
 					String[] modelIdArray = operationName.split("\\."); //$NON-NLS-1$
 					String moduleName = modelIdArray[modelIdArray.length-1];
 					if (moduleName.equals(PSM)) {
@@ -210,7 +210,7 @@ public class AslGenerator {
 		
 		if (element instanceof RunCompositeComponent) {
 			List<RunComponent> nestedOp = ((RunCompositeComponent) element).getRunComponents();
-			String operationName = ((RunComponent)(nestedOp.get(0))).getModuleID();
+			String operationName = nestedOp.get(0).getModuleID();
 			String[] modelIdArray = operationName.split("\\."); //$NON-NLS-1$
 			String moduleName = modelIdArray[modelIdArray.length-1];			
 			if (moduleName.equals(SPLIT)) { //Split handling

@@ -713,7 +713,7 @@ public class SplitModelUtils {
 		Path parentPathStatxml = null;
 		int count=0;
 		Path path = new Path(bootStrapPath); 
-		String atomicProject=(String)path.getPart(0); // the project to lock for model clash
+		String atomicProject=path.getPart(0); // the project to lock for model clash
 		
 		ProjectApi papi=client.getProjectApi();
 		FileApi fapi=client.getFileApi();
