@@ -290,7 +290,7 @@ public class SplitModelUtils {
 				modelKey.addKeyValue(modelID);
 				// upload the split content
 				boolean added=ContainerUtils.uploadSplit(client,  targetPath, values, 
-					"application/vnd.spss.splitcontainer",container.getContentFromInputStream(modelKey)); //$NON-NLS-1$					
+					ContainerUtils.SPLIT_CONTAINER_MIME_TYPE,container.getContentFromInputStream(modelKey));
 				if (!added) {
 					log.trace("Unable to upload split content to AF container: "+targetPath); //$NON-NLS-1$
 					ContainerUtils.closeContainer(client, targetPath);
@@ -758,7 +758,7 @@ public class SplitModelUtils {
 				} catch (Exception e) {
 					log.trace("Cannot create folder "+parentFolderPath.asString()+" for model copy:"+e.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					count+=1+(Math.abs(random.nextInt())%25);
-					if (++waits>5) {
+					if (++waits>ContainerUtils.MOVE_RETRY_LIMIT) {
 						throw new AslGeneratorSplitModelPersistenceException(parentFolderPath.asString());						
 					}
 					continue;
