@@ -94,10 +94,10 @@ public class AslGenerator {
 		executionAslMap.put(MAX_BASE_MODEL_NUM, "ensembleModelsNum"); //$NON-NLS-1$
 		executionAslMap.put(RANDOM_SEED, "samplingSeed"); //$NON-NLS-1$
 		executionAslMap.put("scoring:scoring", "cf_scoring:scoring"); //$NON-NLS-1$ //$NON-NLS-2$
-		executionAslMap.put("neuralnet:neuralnet", "cf_neuralnet:neuralnet"); //$NON-NLS-1$ //$NON-NLS-2$
-		executionAslMap.put("tree:tree", "cf_tree:tree"); //$NON-NLS-1$ //$NON-NLS-2$
-		executionAslMap.put("alm:linreg", "cf_alm:linreg"); //$NON-NLS-1$ //$NON-NLS-2$
-		executionAslMap.put("glmm:glmm", "cf_glmm:glmm"); //$NON-NLS-1$ //$NON-NLS-2$
+		executionAslMap.put(NEURALNET, "cf_neuralnet:neuralnet"); //$NON-NLS-1$
+		executionAslMap.put(TREE, "cf_tree:tree"); //$NON-NLS-1$
+		executionAslMap.put(ALM, "cf_alm:linreg"); //$NON-NLS-1$
+		executionAslMap.put(GLMM, "cf_glmm:glmm"); //$NON-NLS-1$
 		executionAslMap.put("rstats:rapplier", "cf_rstats:rapplier"); //$NON-NLS-1$ //$NON-NLS-2$
 		executionAslMap.put("rstats:rprocess", "cf_rstats:rprocess"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
@@ -462,7 +462,7 @@ public class AslGenerator {
 				AslFunction simpleFunc = prog.createAslFunction(mappedFunctionName, config, inputConts, outputConts, null);
 				
 				JSONObject splitConfig = new JSONObject();
-				splitConfig.put("groupingFields", splitFields);
+				splitConfig.put(GROUPING_FIELDS, splitFields);
 				AslFunction metaFunc = prog.createAslMetaFunction(SCORE_GROUP_BY, splitConfig, simpleFunc, lastFunc);
 				AslFunction fieldsFilter = getOutputFieldsFilter(metaFunc);
 				return fieldsFilter;
