@@ -207,7 +207,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
             return; //cancel update split model -> build single model
         }
         //if last model is a .con
-        if (feature.getProperty("analytic_server_model_path").toString().endsWith(".con")) {
+        if (feature.getProperty(SplitModelUtils.AS_MODEL_PATH_PROPERTY).toString().endsWith(".con")) {
             //give warning
             String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_INCOMPATIBLE_EXISTING_MODEL", "");
             com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
@@ -571,8 +571,8 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
                         return null;
                     } else {
                         //copy the PMML and StatXML containers to path
-                        targetPMML = srcPath.appendPart("PMML.con");
-                        targetXML = srcPath.appendPart("StatXML.con");
+                        targetPMML = srcPath.appendPart(SplitModelUtils.PMML_CONTAINER_NAME);
+                        targetXML = srcPath.appendPart(SplitModelUtils.STATXML_CONTAINER_NAME);
                         return SplitModelUtils.moveOrCopySplitModel(aeClient, targetPMML, targetXML, util.getPromotedStorageLocation(), targetModelName, false, null);
                     }
                 }
@@ -617,8 +617,8 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
 
 
     public void resetModelBuilder(Feature feature) {
-        if (feature.containsProperty("analytic_server_model_path")) {
-            feature.setProperty("analytic_server_model_path", "");
+        if (feature.containsProperty(SplitModelUtils.AS_MODEL_PATH_PROPERTY)) {
+            feature.setProperty(SplitModelUtils.AS_MODEL_PATH_PROPERTY, "");
         }
     }
 
