@@ -162,7 +162,6 @@ public class ContainerUtils {
 
 		while (splits.hasNext()) {
 			AESplitModelSplit split = splits.next();
-			String keyName = SPLIT_CONTAINER_MIME_TYPE;
 			InputStream input = split.getContent();
 			List<Object> splitKeyValues = split.getSplitValues();
 			ArrayList<String> values = new ArrayList<String>();
@@ -170,7 +169,7 @@ public class ContainerUtils {
 				String splitKeyValue = o.toString();
 				values.add(splitKeyValue);
 			}
-			boolean bSuccess = uploadSplit(rc, targetFileName, values, keyName, input);
+			boolean bSuccess = uploadSplit(rc, targetFileName, values, SPLIT_CONTAINER_MIME_TYPE, input);
 			if (!bSuccess) {
 				closeContainer(rc, targetFileName);
 				return false;
@@ -327,11 +326,11 @@ public class ContainerUtils {
 		}
 	}
 
-	protected static boolean uploadSplit(RemoteClient rc, String targetFileName, List<String> splitKeyValues, String keyName, InputStream input) {
+	protected static boolean uploadSplit(RemoteClient rc, String targetFileName, List<String> splitKeyValues, String mimeType, InputStream input) {
 		String itemName = SplitModelUtils.encodeSplitKey(splitKeyValues);
 
 		try {
-			rc.getContainerApi().putContainerItemContent(new Path(targetFileName), itemName, keyName, wrapAsAFContainer(input, PMML_MIME_TYPE));
+			rc.getContainerApi().putContainerItemContent(new Path(targetFileName), itemName, mimeType, wrapAsAFContainer(input, PMML_MIME_TYPE));
 		} catch (ContainerApiException e) {
 			log.trace(e);
 			return false;
