@@ -255,10 +255,7 @@ public class ContainerConverters {
 	 * @throws IOException if there are errors
 	 */
     private static void createAFContainer(String inputfilepath, String outputfilepath) throws IOException {
-        String mimetype = DEFAULT_MIME_TYPE;
-    	
         InputStream in = new FileInputStream(inputfilepath);
-        String performanceName = MAIN;
 
        	int index = outputfilepath.lastIndexOf("\\");
        	String path = "";
@@ -271,7 +268,7 @@ public class ContainerConverters {
         ZipWriteContainer container = new ZipWriteContainer(outputfilenameonly, path, new MetaData());
 
         container.open();	
-        OutputStream entryStream = container.createEntry(new ContainerEntry(performanceName, new MetaData(new Tuple2<String, String>("mime-type", mimetype))));
+        OutputStream entryStream = container.createEntry(new ContainerEntry(MAIN, new MetaData(new Tuple2<String, String>("mime-type", DEFAULT_MIME_TYPE))));
         deplete( in, entryStream );
         entryStream.close();
         in.close();
