@@ -73,7 +73,7 @@ public class AslGenerationExecutionContextImpl implements AslGenerationContext, 
 	}
 	
 	@Override
-	public ContainerDownload downloadContainer(ASPathRelative path, boolean resetKeys) {
+	public ContainerDownload downloadContainer(ASPathRelative path, boolean forceKeySemantics) {
 		ASPathAbsolute absPath = projectPath.append(path);
 		ContainerType type = ContainerType.Zip;
 		
@@ -98,7 +98,7 @@ public class AslGenerationExecutionContextImpl implements AslGenerationContext, 
 			}
 		}
 		
-		return ContainerUtils.downloadContainer(ct, path, resetKeys);		
+		return ContainerUtils.downloadContainer(ct, path, forceKeySemantics);		
 	}
 	
 	@Override
