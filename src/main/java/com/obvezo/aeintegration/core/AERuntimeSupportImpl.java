@@ -155,8 +155,8 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
         //an update needs a split model
         if (updateFlag && !splitFlag) {
             String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_NOT_SPLIT_MODEL", "");
-            com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
-            diagnostics.add(gitwarning);
+            com.obvezo.framework.common.core.Diagnostic warning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
+            diagnostics.add(warning);
             return; //cancel update split model -> build single model
         }
         if (!splitFlag) return; //build single model
@@ -171,8 +171,8 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
                 lastDMJson = JSONObject.parse(lastDMString);
             } catch (Exception e) {
                 String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_INTERNAL_ERROR", "");
-                com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
-                diagnostics.add(gitwarning);
+                com.obvezo.framework.common.core.Diagnostic warning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
+                diagnostics.add(warning);
                 return; // cancel update - internal error
             }
         }
@@ -181,8 +181,8 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
             feature.setProperty(ANALYTIC_SERVER_LAST_DM_PROPERTY, inputJson.serialize());
         } catch (IOException e) {
             String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_INTERNAL_ERROR", "");
-            com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
-            diagnostics.add(gitwarning);
+            com.obvezo.framework.common.core.Diagnostic warning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
+            diagnostics.add(warning);
             return; // cancel update - internal error
         }
 
@@ -195,23 +195,23 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
         if (pmmlcon == null) { //no model
             //give warning and cancel update
             String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_NO_EXISTING_MODEL", "");
-            com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
-            diagnostics.add(gitwarning);
+            com.obvezo.framework.common.core.Diagnostic warning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
+            diagnostics.add(warning);
             return; //cancel update split model -> build single model
         }
         //check if input dm compatible with the last data model
         if (!SplitModelUtils.compareDataModels(lastDMJson, inputJson)) {
             String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_INCOMPATIBLE_DATA_MODEL", "");
-            com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
-            diagnostics.add(gitwarning);
+            com.obvezo.framework.common.core.Diagnostic warning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
+            diagnostics.add(warning);
             return; //cancel update split model -> build single model
         }
         //if last model is a .con
         if (feature.getProperty(SplitModelUtils.AS_MODEL_PATH_PROPERTY).toString().endsWith(".con")) {
             //give warning
             String infmessage = CFResUtil.formatResString("SPLIT_MODEL_UPDATE_INCOMPATIBLE_EXISTING_MODEL", "");
-            com.obvezo.framework.common.core.Diagnostic gitwarning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
-            diagnostics.add(gitwarning);
+            com.obvezo.framework.common.core.Diagnostic warning = new DiagnosticImpl(com.obvezo.framework.common.core.Diagnostic.Severity.WARN, infmessage);
+            diagnostics.add(warning);
             return; //cancel update split model -> build single model
         }
 
