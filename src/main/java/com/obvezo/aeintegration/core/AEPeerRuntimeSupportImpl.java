@@ -27,9 +27,9 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	FileTransportService fileTransport = null;
 	
 	private AslGenerationProvider getAslGenerationProvider(final Feature feature) {
-		final ExtensionObjectPeer extractionObjectPeer = feature.getExtensionObjectPeer();
-		if (extractionObjectPeer instanceof AslGenerationProvider)
-			return (AslGenerationProvider) extractionObjectPeer;
+		final ExtensionObjectPeer extensionObjectPeer = feature.getExtensionObjectPeer();
+		if (extensionObjectPeer instanceof AslGenerationProvider)
+			return (AslGenerationProvider) extensionObjectPeer;
 		return null;
 	}
 
