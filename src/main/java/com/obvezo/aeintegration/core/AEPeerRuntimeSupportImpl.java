@@ -64,20 +64,20 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	}
 
 	@Override
-	public boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature, final String projFile)
+	public boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature, final String destinationFolder)
 			throws AslGeneratorException {
-		return uploadInputContainers(remoteClient, task, feature, projFile, new ArrayList<Diagnostic>());
+		return uploadInputContainers(remoteClient, task, feature, destinationFolder, new ArrayList<Diagnostic>());
 	}
 	
 	@Override
-	public boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature, final String projFile,
+	public boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature, final String destinationFolder,
 			final List<Diagnostic> diagnosticList) throws AslGeneratorException {
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			return super.uploadInputContainers(remoteClient, task, feature, projFile, diagnosticList);
+			return super.uploadInputContainers(remoteClient, task, feature, destinationFolder, diagnosticList);
 		
-		final ContainerTransporterRemote containerTransporter = new ContainerTransporterRemote(remoteClient, new ASPathAbsolute(projFile).getProjectPath());
-		context = new AslGenerationExecutionContextImpl(feature, inputDataModel, containerTransporter, fileTransport, new ASPathAbsolute(projFile));
+		final ContainerTransporterRemote containerTransporter = new ContainerTransporterRemote(remoteClient, new ASPathAbsolute(destinationFolder).getProjectPath());
+		context = new AslGenerationExecutionContextImpl(feature, inputDataModel, containerTransporter, fileTransport, new ASPathAbsolute(destinationFolder));
 		configureContext(context, feature.getSession());
 		
 		aslGenerationProvider.preAslGeneration(context, diagnosticList);
@@ -86,15 +86,15 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 
 	@Override
 	public boolean uploadInputContainers(List<ContainerTransport> containerTransporters, final ExecutionTask task, final Feature feature,
-			final String projFile, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
+			final String destinationFolder, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			return super.uploadInputContainers(containerTransporters, task, feature, projFile, diagnosticList);
+			return super.uploadInputContainers(containerTransporters, task, feature, destinationFolder, diagnosticList);
 		
 		final ContainerTransporterEmbedded containerTransporter =
-				new ContainerTransporterEmbedded(containerTransporters, new ASPathAbsolute(projFile).getProjectPath());
+				new ContainerTransporterEmbedded(containerTransporters, new ASPathAbsolute(destinationFolder).getProjectPath());
 		
-		context = new AslGenerationExecutionContextImpl(feature, inputDataModel, containerTransporter, fileTransport, new ASPathAbsolute(projFile));
+		context = new AslGenerationExecutionContextImpl(feature, inputDataModel, containerTransporter, fileTransport, new ASPathAbsolute(destinationFolder));
 		configureContext(context, feature.getSession());
 		
 		aslGenerationProvider.preAslGeneration(context, diagnosticList);
@@ -102,14 +102,14 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	}
 
 	@Override
-	public void uploadInputContainersForModelRebuild(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature, final String projFile,
+	public void uploadInputContainersForModelRebuild(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature, final String destinationFolder,
 			final DataModel dataModel, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			super.uploadInputContainersForModelRebuild(remoteClient, task, feature, projFile, dataModel, diagnosticList);
+			super.uploadInputContainersForModelRebuild(remoteClient, task, feature, destinationFolder, dataModel, diagnosticList);
 		else {
-			final ContainerTransporterRemote containerTransporter = new ContainerTransporterRemote(remoteClient, new ASPathAbsolute(projFile).getProjectPath());
-			context = new AslGenerationExecutionContextImpl(feature, dataModel, containerTransporter, fileTransport, new ASPathAbsolute(projFile));
+			final ContainerTransporterRemote containerTransporter = new ContainerTransporterRemote(remoteClient, new ASPathAbsolute(destinationFolder).getProjectPath());
+			context = new AslGenerationExecutionContextImpl(feature, dataModel, containerTransporter, fileTransport, new ASPathAbsolute(destinationFolder));
 			configureContext(context, feature.getSession());
 			
 			aslGenerationProvider.preAslGeneration(context, diagnosticList);
@@ -118,15 +118,15 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 
 	@Override
 	public void uploadInputContainersForModelRebuild(List<ContainerTransport> containerTransporters, final ExecutionTask task, final Feature feature,
-			final String projFile, final DataModel dataModel, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
+			final String destinationFolder, final DataModel dataModel, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			super.uploadInputContainersForModelRebuild(containerTransporters, task, feature, projFile, dataModel, diagnosticList);
+			super.uploadInputContainersForModelRebuild(containerTransporters, task, feature, destinationFolder, dataModel, diagnosticList);
 		else {
 			final ContainerTransporterEmbedded containerTransporter =
-					new ContainerTransporterEmbedded(containerTransporters, new ASPathAbsolute(projFile).getProjectPath());
+					new ContainerTransporterEmbedded(containerTransporters, new ASPathAbsolute(destinationFolder).getProjectPath());
 			
-			context = new AslGenerationExecutionContextImpl(feature, dataModel, containerTransporter, fileTransport, new ASPathAbsolute(projFile));
+			context = new AslGenerationExecutionContextImpl(feature, dataModel, containerTransporter, fileTransport, new ASPathAbsolute(destinationFolder));
 			configureContext(context, feature.getSession());
 			
 			aslGenerationProvider.preAslGeneration(context, diagnosticList);
@@ -134,22 +134,22 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	}
 
 	public AslFunction createAslFunctions(final ExecutionTask task, final AslProgram program, final AslFunction predecessorFunction,
-			final String projFile, final DataModel dataModel, final boolean createModel) throws PaswException {
-		return createAslFunctions(task, program, predecessorFunction, projFile, dataModel, createModel, null);
+			final String containerPathPrefix, final DataModel dataModel, final boolean noDataOnDataIn) throws PaswException {
+		return createAslFunctions(task, program, predecessorFunction, containerPathPrefix, dataModel, noDataOnDataIn, null);
 	}
 	
 	@Override
 	public AslFunction createAslFunctions(final ExecutionTask task, final AslProgram program, final AslFunction predecessorFunction,
-			final String projFile, final DataModel dataModel, final boolean createModel, final Feature feature) throws PaswException {
-		return createAslFunctions(task, program, predecessorFunction, projFile, dataModel, createModel, feature, new ArrayList<Diagnostic>());
+			final String containerPathPrefix, final DataModel dataModel, final boolean noDataOnDataIn, final Feature feature) throws PaswException {
+		return createAslFunctions(task, program, predecessorFunction, containerPathPrefix, dataModel, noDataOnDataIn, feature, new ArrayList<Diagnostic>());
 	}
 	
 	@Override
 	public AslFunction createAslFunctions(final ExecutionTask task, final AslProgram program, final AslFunction predecessorFunction,
-			final String projFile, final DataModel dataModel, final boolean createModel, final Feature feature, final List<Diagnostic> diagnosticList) throws PaswException {
+			final String containerPathPrefix, final DataModel dataModel, final boolean noDataOnDataIn, final Feature feature, final List<Diagnostic> diagnosticList) throws PaswException {
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			return super.createAslFunctions(task, program, predecessorFunction, projFile, dataModel, createModel, feature, diagnosticList);
+			return super.createAslFunctions(task, program, predecessorFunction, containerPathPrefix, dataModel, noDataOnDataIn, feature, diagnosticList);
 
 		final List<AslFunction> predecessors = new ArrayList<AslFunction>();
 		if (predecessorFunction != null)
@@ -158,26 +158,26 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	}
 
 	@Override
-	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String projFile,
+	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String destinationFolder,
 			final List<Feature> generatedFeatures) throws AslGeneratorException {
-		return downloadOutputContainers(remoteClient, task, projFile, generatedFeatures, "");
+		return downloadOutputContainers(remoteClient, task, destinationFolder, generatedFeatures, "");
 	}
 	
 	@Override
-	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String projFile,
-			final List<Feature> generatedFeatures, final String nameWOFileExt) throws AslGeneratorException {
-		return downloadOutputContainers(remoteClient, task, projFile, generatedFeatures, nameWOFileExt, new ArrayList<Diagnostic>());
+	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String destinationFolder,
+			final List<Feature> generatedFeatures, final String overrideModelName) throws AslGeneratorException {
+		return downloadOutputContainers(remoteClient, task, destinationFolder, generatedFeatures, overrideModelName, new ArrayList<Diagnostic>());
 	}
 
 	@Override
-	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String projFile,
-			final List<Feature> generatedFeatures, final String nameWOFileExt, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
+	public boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task, final String destinationFolder,
+			final List<Feature> generatedFeatures, final String overrideModelName, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
 		if (generatedFeatures.size() == 0)
 			return false;
 		final Feature feature = generatedFeatures.get(generatedFeatures.size() - 1);
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			return super.downloadOutputContainers(remoteClient, task, projFile, generatedFeatures, nameWOFileExt, diagnosticList);
+			return super.downloadOutputContainers(remoteClient, task, destinationFolder, generatedFeatures, overrideModelName, diagnosticList);
 
 		for (int i = 0; i < generatedFeatures.size() - 1 ; i ++) {
 			context.addGeneratedFeature(generatedFeatures.get(i));
@@ -187,17 +187,17 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	}
 
 	@Override
-	public boolean downloadOutputContainers(final List<ContainerTransport> containerTransporters, final ExecutionTask task, final String projFile,
-			final List<Feature> generatedFeatures, final String nameWOFileExt, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
+	public boolean downloadOutputContainers(final List<ContainerTransport> containerTransporters, final ExecutionTask task, final String destinationFolder,
+			final List<Feature> generatedFeatures, final String overrideModelName, final List<Diagnostic> diagnosticList) throws AslGeneratorException {
 		if (generatedFeatures.size() == 0)
 			return false;
 		final Feature feature = generatedFeatures.get(generatedFeatures.size() - 1);
 		final AslGenerationProvider aslGenerationProvider = getAslGenerationProvider(feature);
 		if (aslGenerationProvider == null)
-			return super.downloadOutputContainers(containerTransporters, task, projFile, generatedFeatures, nameWOFileExt, diagnosticList);
+			return super.downloadOutputContainers(containerTransporters, task, destinationFolder, generatedFeatures, overrideModelName, diagnosticList);
 
 		final ContainerTransporterEmbedded containerTransporter =
-				new ContainerTransporterEmbedded(containerTransporters, new ASPathAbsolute(projFile).getProjectPath());
+				new ContainerTransporterEmbedded(containerTransporters, new ASPathAbsolute(destinationFolder).getProjectPath());
 		context.setContainerTransporter(containerTransporter);
 		for (int i = 0; i < generatedFeatures.size() - 1 ; i ++) {
 			context.addGeneratedFeature(generatedFeatures.get(i));

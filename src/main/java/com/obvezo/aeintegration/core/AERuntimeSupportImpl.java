@@ -299,20 +299,20 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
 
 
     @Override
-    public AslFunction createAslFunctions(ExecutionTask task, AslProgram program, AslFunction function, String customCode, DataModel inputDataModel, boolean bigDataCapable) throws PaswException {
-        return createAslFunctions(task, program, function, customCode, inputDataModel, bigDataCapable, null);
+    public AslFunction createAslFunctions(ExecutionTask task, AslProgram program, AslFunction function, String containerPathPrefix, DataModel inputDataModel, boolean bigDataCapable) throws PaswException {
+        return createAslFunctions(task, program, function, containerPathPrefix, inputDataModel, bigDataCapable, null);
 
 
     }
 
 
     @Override
-    public AslFunction createAslFunctions(com.obvezo.framework.common.extension.runtime.ExecutionTask task, com.spss.ae.aslhelpers.AslProgram program, AslFunction function, String customCode, DataModel inputDataModel, boolean bigDataCapable, com.obvezo.framework.common.extension.Feature feature) throws com.obvezo.framework.common.PaswException {
-        return createAslFunctions(task, program, function, customCode, inputDataModel, bigDataCapable, feature, new ArrayList<com.obvezo.framework.common.core.Diagnostic>());
+    public AslFunction createAslFunctions(com.obvezo.framework.common.extension.runtime.ExecutionTask task, com.spss.ae.aslhelpers.AslProgram program, AslFunction function, String containerPathPrefix, DataModel inputDataModel, boolean bigDataCapable, com.obvezo.framework.common.extension.Feature feature) throws com.obvezo.framework.common.PaswException {
+        return createAslFunctions(task, program, function, containerPathPrefix, inputDataModel, bigDataCapable, feature, new ArrayList<com.obvezo.framework.common.core.Diagnostic>());
     }
 
     @Override
-    public AslFunction createAslFunctions(com.obvezo.framework.common.extension.runtime.ExecutionTask task, com.spss.ae.aslhelpers.AslProgram program, AslFunction function, String customCode, DataModel inputDataModel, boolean bigDataCapable, com.obvezo.framework.common.extension.Feature feature, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws com.obvezo.framework.common.PaswException {
+    public AslFunction createAslFunctions(com.obvezo.framework.common.extension.runtime.ExecutionTask task, com.spss.ae.aslhelpers.AslProgram program, AslFunction function, String containerPathPrefix, DataModel inputDataModel, boolean bigDataCapable, com.obvezo.framework.common.extension.Feature feature, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws com.obvezo.framework.common.PaswException {
 
         if (this.modelBuild)
             resetModelBuilder(feature);
@@ -325,7 +325,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
 
 
         // create the generator
-        AslGenerator generator = new AslGenerator(feature, task, program, function, customCode, inputDataModel, inputContainers, outputContainers);
+        AslGenerator generator = new AslGenerator(feature, task, program, function, containerPathPrefix, inputDataModel, inputContainers, outputContainers);
         generator.setAllowBigDataCapable(bigDataCapable);
 
         Element exeXMLElement = getExecutionXML(task);
@@ -384,24 +384,24 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
     }
 
     @Override
-    public boolean downloadOutputContainers(RemoteClient aeClient, ExecutionTask task, String destinationFolder, List<Feature> featureList, String storagelocation) throws AslGeneratorException {
-        return downloadOutputContainers(aeClient, task, destinationFolder, featureList, storagelocation, new ArrayList<com.obvezo.framework.common.core.Diagnostic>());
+    public boolean downloadOutputContainers(RemoteClient aeClient, ExecutionTask task, String destinationFolder, List<Feature> featureList, String overrideModelName) throws AslGeneratorException {
+        return downloadOutputContainers(aeClient, task, destinationFolder, featureList, overrideModelName, new ArrayList<com.obvezo.framework.common.core.Diagnostic>());
     }
 
     @Override
-    public boolean downloadOutputContainers(RemoteClient aeClient, ExecutionTask task, String destinationFolder, List<Feature> featureList, String storagelocation, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws AslGeneratorException {
+    public boolean downloadOutputContainers(RemoteClient aeClient, ExecutionTask task, String destinationFolder, List<Feature> featureList, String overrideModelName, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws AslGeneratorException {
         ContainerTransporterRemote containerTransporter = new ContainerTransporterRemote(aeClient, new ASPathAbsolute(destinationFolder));
-        return downloadOutputContainers(containerTransporter, task, featureList, storagelocation, diagnostics);
+        return downloadOutputContainers(containerTransporter, task, featureList, overrideModelName, diagnostics);
     }
 
     @Override
-    public boolean downloadOutputContainers(List<ContainerTransport> containerTransports, ExecutionTask task, String destinationFolder, List<Feature> featureList, String storagelocation, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws AslGeneratorException {
+    public boolean downloadOutputContainers(List<ContainerTransport> containerTransports, ExecutionTask task, String destinationFolder, List<Feature> featureList, String overrideModelName, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws AslGeneratorException {
         ContainerTransporterEmbedded containerTransporter = new ContainerTransporterEmbedded(containerTransports, new ASPathAbsolute(destinationFolder));
-        return downloadOutputContainers(containerTransporter, task, featureList, storagelocation, diagnostics);
+        return downloadOutputContainers(containerTransporter, task, featureList, overrideModelName, diagnostics);
     }
 
 
-    public boolean downloadOutputContainers(ContainerTransporter containerTransporter, ExecutionTask task, List<Feature> featureList, String storagelocation, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws AslGeneratorException {
+    public boolean downloadOutputContainers(ContainerTransporter containerTransporter, ExecutionTask task, List<Feature> featureList, String overrideModelName, List<com.obvezo.framework.common.core.Diagnostic> diagnostics) throws AslGeneratorException {
 
         if (splitUtils != null) {
 
@@ -413,7 +413,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
             RemoteClient aeClient = containerTransporterRemote.getRemoteClient();
             String destinationFolder = containerTransporterRemote.getDestinationFolder();
 
-            boolean status = splitUtils.downloadOutputSplitContainers(aeClient, inputDataModel, task, featureList, destinationFolder, storagelocation, outputContainers, lockService, this);
+            boolean status = splitUtils.downloadOutputSplitContainers(aeClient, inputDataModel, task, featureList, destinationFolder, overrideModelName, outputContainers, lockService, this);
             return status;
         } else {
             int outCount = 0;

@@ -23,16 +23,16 @@ public interface AERuntimeSupport extends RuntimeSupport
      * @throws PaswException
      */
     @Deprecated
-    AslFunction createAslFunctions(final ExecutionTask runtimeSupport, final AslProgram aslProgram,
-            final AslFunction execFunction, final String parameterName, final DataModel primaryInputDataModel,
+    AslFunction createAslFunctions(final ExecutionTask task, final AslProgram aslProgram,
+            final AslFunction execFunction, final String containerPathPrefix, final DataModel primaryInputDataModel,
             boolean noDataOnDataIn) throws PaswException;
 
     /**
      * @deprecated Use the new overloaded method with the additional messages parameter
      */
     @Deprecated
-    AslFunction createAslFunctions(final ExecutionTask runtimeSupport, final AslProgram aslProgram,
-            final AslFunction execFunction, final String parameterName, final DataModel primaryInputDataModel,
+    AslFunction createAslFunctions(final ExecutionTask task, final AslProgram aslProgram,
+            final AslFunction execFunction, final String containerPathPrefix, final DataModel primaryInputDataModel,
             boolean noDataOnDataIn, Feature feature) throws PaswException;
 
     /**
@@ -41,30 +41,30 @@ public interface AERuntimeSupport extends RuntimeSupport
      * Note: This method should be called multiple times, in successive calls the result of the previous call can be
      * provided as input, if a += behaviour is desired.
      * 
-     * @param runtimeSupport - Runtime support to call (aggregation, microflow, rebuild, ...)
+     * @param task - Runtime support to call (aggregation, microflow, rebuild, ...)
      * @param primaryInputDataModel - Must be provided for rebuild
      * @param previousAccumulationAslFunction - For += behaviour
-     * @param parameterName - eg. "score" or "scoreX". If null a default parameter name is chosen
-     * @param dataOnClientSide - Indicator if the dataIn for the current ASL program has already been uploaded to the
+     * @param containerPathPrefix - eg. "score" or "scoreX". If null a default parameter name is chosen
+     * @param noDataOnDataIn - Indicator if the dataIn for the current ASL program has already been uploaded to the
      *            server (eg. during a prior export). If the previous ASL program is added to the program, no new data
      *            upload is necessary and temp files are named accordingly.
      * @param feature - Can be null if not required (e.g. for rebuild)
      * @throws PaswException
      */
-    AslFunction createAslFunctions(final ExecutionTask runtimeSupport, final AslProgram aslProgram,
-                                 final AslFunction previousAccumulationAslFunction, final String parameterName, 
+    AslFunction createAslFunctions(final ExecutionTask task, final AslProgram aslProgram,
+                                 final AslFunction previousAccumulationAslFunction, final String containerPathPrefix, 
 								 final DataModel primaryInputDataModel,
-            boolean dataOnClientSide, Feature feature,
+            boolean noDataOnDataIn, Feature feature,
             List<Diagnostic> messages) throws PaswException;
 
     /**
      * @deprecated - Use #uploadInputContainers(RemoteClient, ExecutionTask, Feature, String, List<Diagnostic>) instead
      */
     @Deprecated
-    boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask runtimeSupport, final Feature feature,
+    boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature,
             final String serverTempRelativePath) throws AslGeneratorException;
 
-    boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask runtimeSupport, final Feature feature,
+    boolean uploadInputContainers(final RemoteClient remoteClient, final ExecutionTask task, final Feature feature,
             final String serverTempRelativePath, List<Diagnostic> messages) throws AslGeneratorException;
     
     /**
@@ -72,14 +72,14 @@ public interface AERuntimeSupport extends RuntimeSupport
      * and then transfer them via any means they like to the server. This feature implementation has no means during
      * execution to do more.
      */
-    boolean uploadInputContainers(final List<ContainerTransport> transports, final ExecutionTask runtimeSupport, final Feature feature,
+    boolean uploadInputContainers(final List<ContainerTransport> transports, final ExecutionTask task, final Feature feature,
             final String serverTempRelativePath, List<Diagnostic> messages) throws AslGeneratorException;
 
     /**
      * Used when rebuilding a model with a split, since the resulting container(s) must be uploaded to the
      * server in exactly one (split) container
      */
-    void uploadInputContainersForModelRebuild(final RemoteClient remoteClient, final ExecutionTask runtimeSupport,
+    void uploadInputContainersForModelRebuild(final RemoteClient remoteClient, final ExecutionTask task,
             final Feature feature, final String serverTempRelativePath, DataModel inputDataModel, List<Diagnostic> messages)
             throws AslGeneratorException;
 
@@ -87,7 +87,7 @@ public interface AERuntimeSupport extends RuntimeSupport
      * Used when rebuilding a model with a split, since the resulting container(s) must be uploaded to the
      * server in exactly one (split) container
      */
-    void uploadInputContainersForModelRebuild(final List<ContainerTransport> transports, final ExecutionTask runtimeSupport,
+    void uploadInputContainersForModelRebuild(final List<ContainerTransport> transports, final ExecutionTask task,
             final Feature feature, final String serverTempRelativePath, DataModel inputDataModel, List<Diagnostic> messages)
             throws AslGeneratorException;
     
@@ -95,7 +95,7 @@ public interface AERuntimeSupport extends RuntimeSupport
      * @deprecated - Use #downloadOutputContainers(RemoteClient, ExecutionTask, String,List<Feature>, String, List<Diagnostic> messages) instead.
      */
     @Deprecated
-    boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask runtimeSupport,
+    boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task,
             final String serverTempRelativePath, final List<Feature> features)
             throws AslGeneratorException;
     
@@ -103,16 +103,16 @@ public interface AERuntimeSupport extends RuntimeSupport
      * @deprecated - Use #downloadOutputContainers(RemoteClient, ExecutionTask, String,List<Feature>, String, List<Diagnostic> messages) instead.
      */
     @Deprecated
-    boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask runtimeSupport,
-            final String serverTempRelativePath, final List<Feature> features, final String downloadExceptionMessage)
+    boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task,
+            final String serverTempRelativePath, final List<Feature> features, final String overrideModelName)
             throws AslGeneratorException;
     
-    boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask runtimeSupport,
-        final String serverTempRelativePath, final List<Feature> features, final String downloadExceptionMessage, List<Diagnostic> messages)
+    boolean downloadOutputContainers(final RemoteClient remoteClient, final ExecutionTask task,
+        final String serverTempRelativePath, final List<Feature> features, final String overrideModelName, List<Diagnostic> messages)
         throws AslGeneratorException;
     
-    boolean downloadOutputContainers(final List<ContainerTransport> transports, final ExecutionTask runtimeSupport,
-            final String serverTempRelativePath, final List<Feature> features, final String downloadExceptionMessage, List<Diagnostic> messages)
+    boolean downloadOutputContainers(final List<ContainerTransport> transports, final ExecutionTask task,
+            final String serverTempRelativePath, final List<Feature> features, final String overrideModelName, List<Diagnostic> messages)
             throws AslGeneratorException;
     
     void configureProjectLocking(AEProjectLockingService projectLockingService);   
