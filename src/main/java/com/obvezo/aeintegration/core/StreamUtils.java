@@ -10,7 +10,6 @@ public class StreamUtils {
 
 		byte[] data = new byte[4096];
 		int nRead;
-		int totalBytesRead = 0;
 		while ((nRead = source.read(data, 0, data.length)) != -1) {
 			result.write(data, 0, nRead);
 		}
