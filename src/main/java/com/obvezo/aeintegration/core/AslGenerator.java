@@ -343,9 +343,7 @@ public class AslGenerator {
 				return exp;
 			}
 		};
-		AslFunction aslFunction = prog.createAslFunctionFilterRecords(expression, lastFunc);
-		
-		return aslFunction;
+		return prog.createAslFunctionFilterRecords(expression, lastFunc);
 	}
 	
 	
@@ -464,8 +462,7 @@ public class AslGenerator {
 				JSONObject splitConfig = new JSONObject();
 				splitConfig.put(GROUPING_FIELDS, splitFields);
 				AslFunction metaFunc = prog.createAslMetaFunction(SCORE_GROUP_BY, splitConfig, simpleFunc, lastFunc);
-				AslFunction fieldsFilter = getOutputFieldsFilter(metaFunc);
-				return fieldsFilter;
+				return getOutputFieldsFilter(metaFunc);
 			}
 		}
 		if(functionName.equals("rstats:rapplier") || functionName.equals("rstats:rprocess")) {
@@ -473,8 +470,7 @@ public class AslGenerator {
 			config.put("use_batch_size",true);
 		}
 		String mappedFunctionName = getMapString(functionName);
-		AslFunction simpleFunc = prog.createAslFunction(mappedFunctionName, config, inputConts, outputConts, lastFunc);
-		return simpleFunc;
+		return prog.createAslFunction(mappedFunctionName, config, inputConts, outputConts, lastFunc);
 	}
 
 	/**
@@ -1026,7 +1022,6 @@ public class AslGenerator {
 	
 	private boolean hasDataModelMetadata( Operation element) {
 		
-		JSONArray fields = new JSONArray();
         List<ContainerReference> listInputConts = executionTask.getInputContainers();
         for (ContainerReference cr : listInputConts) {
         	String container = cr.getSourceContainer();
