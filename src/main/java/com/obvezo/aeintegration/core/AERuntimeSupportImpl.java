@@ -289,8 +289,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
         ASPathRelative aspathRel = new ASPathRelative(containerRef.getReferenceID() + "_in.con");
 
         try {
-            ASPathAbsolute inputContainerPath = ContainerUtils.uploadContainer(containerTransporter, container, aspathRel, md, ContainerType.Zip);
-            retVal = inputContainerPath;
+            retVal = ContainerUtils.uploadContainer(containerTransporter, container, aspathRel, md, ContainerType.Zip);
         } catch (AslGeneratorException e) {
             return null;
         }
@@ -413,8 +412,7 @@ public class AERuntimeSupportImpl extends RuntimeSupportImpl implements AERuntim
             RemoteClient aeClient = containerTransporterRemote.getRemoteClient();
             String destinationFolder = containerTransporterRemote.getDestinationFolder();
 
-            boolean status = splitUtils.downloadOutputSplitContainers(aeClient, inputDataModel, task, featureList, destinationFolder, overrideModelName, outputContainers, lockService, this);
-            return status;
+            return splitUtils.downloadOutputSplitContainers(aeClient, inputDataModel, task, featureList, destinationFolder, overrideModelName, outputContainers, lockService, this);
         } else {
             int outCount = 0;
             int outTotal = 0;
