@@ -10,11 +10,11 @@ import java.util.Map;
 @Copyright
 public class RunManagerComponent extends RunWorkerComponent implements ManagerOperation {
 
-    public RunManagerComponent(String id, String operationStateId, String label, String groupId, List<String> inputRole,
-            List<String> outputRole, List<ContainerRef> inRefs, List<ContainerRef> outRefs,
-            Map<String, PropertyTransform> propertyToMap, PropertiedObject propertyMap,
-            List<ContainerRef> passInToParent, List<ContainerRef> passOutToChild) {
-        super(id, operationStateId, label, groupId, inputRole, outputRole, inRefs, outRefs, propertyToMap, propertyMap,
-                passInToParent, passOutToChild);
+    public RunManagerComponent(String id, String moduleID, String moduleVersion, String componentID, List<String> inputIDs,
+            List<String> dependentIDs, List<ContainerRef> inputContainers, List<ContainerRef> outputContainers,
+            Map<String, PropertyTransform> propertyTransforms, PropertiedObject properties,
+            List<ContainerRef> workerInputContainers, List<ContainerRef> workerOutputContainers) {
+        super(id, moduleID, moduleVersion, componentID, inputIDs, dependentIDs, inputContainers, outputContainers,
+                propertyTransforms, properties, workerInputContainers, workerOutputContainers);
     }
 }
