@@ -263,10 +263,10 @@ public class FeatureImpl extends DefaultPropertySetProvider
             String dvKey = pd.getDefaultValueKey();
 
             if ((dvKey != null) && (0 < dvKey.length())) {
-                String key = resourceProvider.getString(dvKey);
+                String defaultText = resourceProvider.getString(dvKey);
 
-                if (key != null) {
-                    defaultValue = key;
+                if (defaultText != null) {
+                    defaultValue = defaultText;
                 }
             }
             // handle field names
@@ -371,26 +371,26 @@ public class FeatureImpl extends DefaultPropertySetProvider
         updateCredentials();
 
         // rebuild the operations of the default execution task according to the current property values
-        ExecutionTaskImpl defaultExecutionTaskClone = getFeatureDescriptor().getDefaultExecutionTask();
+        ExecutionTaskImpl defaultExecutionTask = getFeatureDescriptor().getDefaultExecutionTask();
         List<RunComponent> operationsClone = new ArrayList<RunComponent>();
 
         LinkedList<Operation> nestedExecutionOperationsClone = new LinkedList<Operation>();
 
         RequiredFieldCollector requiredFieldCollector = new RequiredFieldCollector();
 
-        List<DataInput> dataInputs = processDataInputs(defaultExecutionTaskClone);
+        List<DataInput> dataInputs = processDataInputs(defaultExecutionTask);
 
-        for (Operation operation : defaultExecutionTaskClone.getOperations()) {
+        for (Operation operation : defaultExecutionTask.getOperations()) {
             if (operation instanceof RunComponent) {
                 processRunComponent(nestedExecutionOperationsClone, operationsClone, (RunComponent)operation,
                                     requiredFieldCollector);
             }
         }
 
-        if ((defaultExecutionTaskClone.getNestedExecutions() != null) &&
-                (defaultExecutionTaskClone.getNestedExecutions().getNestedExecutions() != null) &&
-                (defaultExecutionTaskClone.getNestedExecutions().getNestedExecutions().size() > 0)) {
-            for (NestedExecution nestedExecution : defaultExecutionTaskClone.getNestedExecutions().getNestedExecutions()) {
+        if ((defaultExecutionTask.getNestedExecutions() != null) &&
+                (defaultExecutionTask.getNestedExecutions().getNestedExecutions() != null) &&
+                (defaultExecutionTask.getNestedExecutions().getNestedExecutions().size() > 0)) {
+            for (NestedExecution nestedExecution : defaultExecutionTask.getNestedExecutions().getNestedExecutions()) {
                 AbstractConditionSpec conditionSpec = nestedExecution.getConditionSpec();
                 Condition condition = null;
 
@@ -413,8 +413,8 @@ public class FeatureImpl extends DefaultPropertySetProvider
         // we create a new execution task and the property values used to generate it at this point
         ExecutionTaskImpl newExecutionTask = new ExecutionTaskImpl(requiredCFVersion, getProperties(),
                                                                    getFeatureDescriptor().getPropertyDescriptorMap(),
-                                                                   this, defaultExecutionTaskClone.getInputContainers(),
-                                                                   defaultExecutionTaskClone.getOutputContainers(),
+                                                                   this, defaultExecutionTask.getInputContainers(),
+                                                                   defaultExecutionTask.getOutputContainers(),
                                                                    nestedExecutionOperationsClone);
 
         newExecutionTask.setFeature(this);
@@ -439,7 +439,7 @@ public class FeatureImpl extends DefaultPropertySetProvider
     public String getRequiredCFVersion() {
         // start from the current framework version
         double maxRequiredVersion = VersionInfo.getMajorVersion() + 0.1 * VersionInfo.getMinorVersion();
-        ExecutionTaskImpl defaultExecutionTaskClone = getFeatureDescriptor().getDefaultExecutionTask();
+        ExecutionTaskImpl defaultExecutionTask = getFeatureDescriptor().getDefaultExecutionTask();
         ExtensionDescriptor extensionDescriptor =
                 ((FrameworkApplicationSupportImpl) getSession().getApplication().getFrameworkApplicationSupport()).
                         getExtensionManager().getExtensionDescriptor(getFeatureDescriptor().getExtensionID());
@@ -452,7 +452,7 @@ public class FeatureImpl extends DefaultPropertySetProvider
             }
         }
 
-        for (Operation operation : defaultExecutionTaskClone.getOperations()) {
+        for (Operation operation : defaultExecutionTask.getOperations()) {
             if (operation instanceof RunComponent) {
                 RunComponent runComponent = (RunComponent) operation;
                 String moduleID = runComponent.getModuleID();
@@ -470,10 +470,10 @@ public class FeatureImpl extends DefaultPropertySetProvider
         return Double.toString(maxRequiredVersion);
     }
 
-    private List<DataInput> processDataInputs(ExecutionTaskImpl defaultExecutionTaskClone) {
+    private List<DataInput> processDataInputs(ExecutionTaskImpl defaultExecutionTask) {
         List<DataInput> dataInputs = new LinkedList<DataInput>();
 
-        for (DataInput dataInput : defaultExecutionTaskClone.getDataInputs()) {
+        for (DataInput dataInput : defaultExecutionTask.getDataInputs()) {
             AbstractConditionSpec conditionSpec = ((DataInputImpl) dataInput).getConditionSpec();
             Condition condition = null;
 
@@ -636,8 +636,8 @@ public class FeatureImpl extends DefaultPropertySetProvider
 
         for (int i = 0; i < fromCount; ++i) {
             String pathName = (String) fromIter.next();
-            String fromName = (String) toIter.next();
-            PropertyTransform pt = operation.getPropertyTransform(fromName);
+            String toName = (String) toIter.next();
+            PropertyTransform pt = operation.getPropertyTransform(toName);
             Object value;
 
             if (pt != null) {
@@ -647,7 +647,7 @@ public class FeatureImpl extends DefaultPropertySetProvider
             }
 
             if (operation.isCopyProperties() || (pt != null)) {
-                cp.defineProperty((PropertyDescriptor) cd.getPropertyValueDescriptor(fromName), fromName, value);
+                cp.defineProperty((PropertyDescriptor) cd.getPropertyValueDescriptor(toName), toName, value);
             }
         }
 
@@ -1265,10 +1265,10 @@ public class FeatureImpl extends DefaultPropertySetProvider
 
                     for (PromptDescriptor promptDescr : promptDescriptors) {
                         Object value = this.getProperty(promptDescr.getKey());
-                        String labelKey = getPropertyResourceString(promptDescr.getKey());
+                        String label = getPropertyResourceString(promptDescr.getKey());
                         ValueDescriptor vd = getPropertyValueDescriptor(promptDescr.getKey());
 
-                        newPromptDescriptors.add(new PromptDescriptorImpl(labelKey, promptDescr.isContext(),
+                        newPromptDescriptors.add(new PromptDescriptorImpl(label, promptDescr.isContext(),
                                                                           promptDescr.getKey(), value,
                                                                           Boolean.valueOf
                                                                               (vd instanceof
@@ -1347,7 +1347,7 @@ public class FeatureImpl extends DefaultPropertySetProvider
     }
 
     private String getPropertyResourceString(String propertyKey) {
-        String labelKey = null;
+        String label = null;
         ValueDescriptor vd = getPropertyValueDescriptor(propertyKey);
 
         if ((vd != null) && ((vd.getResourceKey() != null) && (vd.getResourceKey().length() > 0))) {
@@ -1358,23 +1358,23 @@ public class FeatureImpl extends DefaultPropertySetProvider
 
             if (propertyKey.contains(".")) {
                 // component import, find the right module
-                String key = propertyKey.substring(0, propertyKey.indexOf("."));
-                ComponentImportDescriptor cDescr = getFeatureDescriptor().getComponentImport(key);
+                String context = propertyKey.substring(0, propertyKey.indexOf("."));
+                ComponentImportDescriptor cDescr = getFeatureDescriptor().getComponentImport(context);
 
                 if (cDescr != null) {
                     ResourceProvider moduleResource =
                             extMgr.getModuleDescriptor(cDescr.getModuleID()).newResourceProvider(session);
 
-                    labelKey = moduleResource.getString(vd.getResourceKey());
+                    label = moduleResource.getString(vd.getResourceKey());
                 }
             } else {
                 ResourceProvider rp = extDescr.newResourceProvider(session);
 
-                labelKey = rp.getString(vd.getResourceKey());
+                label = rp.getString(vd.getResourceKey());
             }
         }
 
-        return labelKey;
+        return label;
     }
 
     public CodeGenerationTask getCodeGenerationTask() {
