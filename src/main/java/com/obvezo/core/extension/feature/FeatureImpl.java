@@ -422,7 +422,7 @@ public class FeatureImpl extends DefaultPropertySetProvider
         // the selected field names go to the first data input, or to a new one if there is none
         if (!requiredFieldCollector.isAll() && (requiredFieldCollector.getFieldNames().size() > 0)) {
             if (dataInputs.size() > 0) {
-                ((DataInput) dataInputs.get(0)).setRequiredFields(requiredFieldCollector.getFieldNames());
+                dataInputs.get(0).setRequiredFields(requiredFieldCollector.getFieldNames());
             } else {
                 DataInput impl = new DataInputImpl(true, new ArrayList<String>());
 
@@ -533,7 +533,7 @@ public class FeatureImpl extends DefaultPropertySetProvider
                     Operation o;
 
                     for (Iterator i = nestedExecutionOperationsClone.iterator(); i.hasNext();
-                            newOperations.add((Operation) o)) {
+                            newOperations.add(o)) {
                         o = (Operation) i.next();
                     }
                 } else if (rop instanceof RunCompositeComponent) {
