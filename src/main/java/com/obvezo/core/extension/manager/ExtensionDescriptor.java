@@ -1101,7 +1101,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 				AbstractConditionSpec condition = credentialSpec.getConditionSpecification();
 
 				String credentialId = (String) credentialSpec.getAttribute("id");
-				String instanceIdKey = (String) credentialSpec.getAttribute("resourceKey");
+				String titleResourceKey = (String) credentialSpec.getAttribute("resourceKey");
 
 				List<String> contextProps = (List<String>) credentialSpec.getCollectionAttribute("contextProperties");
 				List<String> promptedProps = (List<String>) credentialSpec.getCollectionAttribute("promptedProperties");
@@ -1119,7 +1119,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 					promptDescriptors.add(pD);
 				}
 
-				CredentialDescriptor credentialDescriptor = new CredentialDescriptor(credentialId, instanceIdKey,
+				CredentialDescriptor credentialDescriptor = new CredentialDescriptor(credentialId, titleResourceKey,
 						promptDescriptors, condition);
 
 				credentialDescriptors.add(credentialDescriptor);
