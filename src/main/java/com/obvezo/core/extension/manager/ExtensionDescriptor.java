@@ -237,7 +237,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 		String cacheKeyStr = rootURL.toString() + "-" + filename;
 
 		if (getExtensionManager().getCFTempFileMap().get(cacheKeyStr) != null) {
-			return ((File) getExtensionManager().getCFTempFileMap().get(cacheKeyStr)).toURI().toURL();
+			return getExtensionManager().getCFTempFileMap().get(cacheKeyStr).toURI().toURL();
 		}
 
 		InputStream is = thisProvider.getInputStream(filename);
@@ -468,7 +468,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 					throw new PaswSpecificationFormatError("createPropertyDescriptors: bad component (" + context + ")", null);
 				}
 
-				XMLElement propertiesSpecification = (XMLElement) componentSpec.getChildElement("Properties");
+				XMLElement propertiesSpecification = componentSpec.getChildElement("Properties");
 
 				if (propertiesSpecification instanceof PropertiesSpecification) {
 					String prefix = context + ".";
@@ -618,9 +618,9 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 					String groupBy = null;
 					List roleTypeList = null;
 
-					XMLElement dataElement = (XMLElement) dataInputSpecification
+					XMLElement dataElement = dataInputSpecification
 							.getChildElement("Cache");
-					XMLElement groupElement = (XMLElement) dataInputSpecification
+					XMLElement groupElement = dataInputSpecification
 							.getChildElement("Group");
 
 					if (dataElement instanceof CacheSpecification) {
@@ -637,7 +637,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 					DataInputImpl dataInput = new DataInputImpl(cache, groupBy);
 					dataInput.setRoleTypeList(roleTypeList);
 
-					XMLElement dataInputElement = (XMLElement) dataInputSpecification
+					XMLElement dataInputElement = dataInputSpecification
 							.getChildElement(AbstractConditionSpec.CONDITIONS);
 
 					if (dataInputElement != null && dataInputElement instanceof AbstractConditionSpec) {
@@ -1166,7 +1166,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 			ZipEntry zipEntry = null;
 			while ( (zipEntry = zipStream.getNextEntry() ) != null ) {
 				if ( entryPath.equals( zipEntry.getName() )  ) {
-					is = (InputStream)zipStream;
+					is = zipStream;
 					break;
 				}
 			}
