@@ -699,7 +699,6 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 
 	private NestedExecution createNestedExecution(Map<String, ComponentImportDescriptor> importMap,
 			NestedExecutionSpecification specification) {
-		NestedExecution nestedExecution;
 		List<RunComponent> runList = new LinkedList<RunComponent>();
 
 		Iterator<XMLElement> iter = specification.getChildElements(NestedExecutionSpecification.RUN_COMPONENTS);
@@ -720,8 +719,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 			}
 		}
 		XMLElement conditions = specification.getChildElement(AbstractConditionSpec.CONDITIONS);
-		nestedExecution = new NestedExecution((AbstractConditionSpec) conditions, runList);
-		return nestedExecution;
+		return new NestedExecution((AbstractConditionSpec) conditions, runList);
 	}
 
 	private RunComponent createRunCompositeComponent(Map<String, ComponentImportDescriptor> importMap, XMLElement spec) {
@@ -1091,7 +1089,6 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 	protected List<CredentialDescriptor> createCredentialDescriptors(CredentialsSpecification credentialsSpecification) {
 
 		List<CredentialDescriptor> credentialDescriptors = new ArrayList<CredentialDescriptor>();
-		List<Object> contextPropertyList = new LinkedList<Object>();
 
 		if (credentialsSpecification != null) {
 			Iterator<XMLElement> iter = credentialsSpecification.getChildElements("Credential");
