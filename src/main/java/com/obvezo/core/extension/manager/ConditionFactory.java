@@ -83,11 +83,9 @@ public final class ConditionFactory {
     		    conditions.add(childCondition);
     		}
     		if (specification instanceof AndSpecification) {
-    			AndCondition cond = new AndCondition(conditions);
-    	        return cond;
+    			return new AndCondition(conditions);
     		} else if (specification instanceof OrSpecification) {
-    			OrCondition cond = new OrCondition(conditions);
-    	        return cond;
+    			return new OrCondition(conditions);
     		} else {
         		throw new UnsupportedOperationException(specification.getElementName());
     		}
@@ -221,8 +219,7 @@ public final class ConditionFactory {
 		ValueDescriptor descriptor = PropertyUtilities.getInstance().getValueDescriptor(provider, control);
 		ConditionOperator op = ConditionOperators.getInstance().getConditionOperator(operator);
 		Object val = descriptor.readValue(value);
-		ControlCondition ccond = new ControlCondition(control,op,val);
-		return ccond;
+		return new ControlCondition(control,op,val);
     }
     
     /**
@@ -266,8 +263,7 @@ public final class ConditionFactory {
 				args.add(argument);
 			}
 		}
-		ApplicationCondition cond = new ApplicationCondition(specification.getId(),args);
-		return cond;
+		return new ApplicationCondition(specification.getId(),args);
     }
     
     /**
@@ -281,8 +277,7 @@ public final class ConditionFactory {
 		String dataModelID = specification.getStringAttribute("operand");
 		ConditionOperator op = ConditionOperators.getInstance().getConditionOperator(specification.getStringAttribute("op"));
 		String value = specification.getStringAttribute("value");
-		DataModelCondition cond = new DataModelCondition(dataModelID,op,value);
-		return cond;
+		return new DataModelCondition(dataModelID,op,value);
     }
     
     /**
