@@ -128,8 +128,7 @@ public final class ExtensionUtilities implements SpecificationElementFactory {
 	public XMLElement newSpecificationElement(String rootName, Class<?> implClass, XMLElement parent) throws PaswSpecificationException {
 		try {
 			Constructor<?> ctor = implClass.getConstructor(IMPLEMENTATION_CONSTRUCTOR_ARGS);
-			XMLElement loadedElement = (XMLElement)ctor.newInstance(new Object[] { parent });
-			return loadedElement;
+			return (XMLElement)ctor.newInstance(new Object[] { parent });
 		} catch (NoSuchMethodException e) {
 			throw new PaswSpecificationException(rootName);
 		} catch (IllegalAccessException e) {
