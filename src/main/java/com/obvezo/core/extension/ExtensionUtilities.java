@@ -642,7 +642,7 @@ public final class ExtensionUtilities implements SpecificationElementFactory {
 			Iterator<?> i = appFeatureSpec.getChildElements("AppSetProperty");
 			if (i != null){
 				while(i.hasNext()){
-					insertAppSetProperty(extSpec,(AppSetPropertySpecification)(XMLElement)i.next(), featureId);
+					insertAppSetProperty(extSpec,(AppSetPropertySpecification)i.next(), featureId);
 				}
 			}
 		}
