@@ -74,7 +74,7 @@ public class ExecutionXML extends XMLGenerator {
 	
     // Execution XML is not associated with a DTD so the following methods are
     // stubbed in.  
-    public static final String DOC_TYPE_PARAMETERS = "Execution";
+    public static final String DOC_TYPE_EXECUTION = "Execution";
 
 	/** 
 	 * Get the type (name) of the execution document.
@@ -82,7 +82,7 @@ public class ExecutionXML extends XMLGenerator {
 	 * @return The document type.
 	 */
 	public String getDocumentType() {
-		return DOC_TYPE_PARAMETERS;
+		return DOC_TYPE_EXECUTION;
 	}
 
     /**
