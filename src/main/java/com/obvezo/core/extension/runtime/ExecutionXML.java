@@ -158,13 +158,13 @@ public class ExecutionXML extends XMLGenerator {
 		
 		// input ids
 		if (op instanceof RunComponent && !((RunComponent) op).isRelinkingInputId() && op.getInputIDs().size() == 1) {
-			String inputId = (String) opIds.get(op.getInputIDs().get(0));
+			String inputId = opIds.get(op.getInputIDs().get(0));
 			
 			if (inputId != null)
 				addAttribute (INPUT_IDS, inputId, opElement);
 		}
 		else if (op.getInputIDs().size() == 0 ||
-				(op.getInputIDs().size() == 1 && (((String) op.getInputIDs().get(0)).equalsIgnoreCase("external")) || ((String) op.getInputIDs().get(0)).length() == 0)) {
+				(op.getInputIDs().size() == 1 && (op.getInputIDs().get(0).equalsIgnoreCase("external")) || op.getInputIDs().get(0).length() == 0)) {
 			// input from external source - in case input id was not updated for some reason, still update it 
 			addAttribute (INPUT_IDS, op.getInputIDs(), opElement);
 		}
