@@ -949,7 +949,7 @@ public class DataModelXML extends XMLGenerator {
       if (fieldSummaries != null && fieldSummaries.size() > 0) {
         DocItem fieldSummariesElement = addElement(FIELD_SUMMARIES, domElement);
         for (int i = 0; i < fieldSummaries.size(); i++) {
-          addFieldSummary((FieldSummary) fieldSummaries.get(i), fieldSummariesElement);
+          addFieldSummary(fieldSummaries.get(i), fieldSummariesElement);
         }
       }
     }
@@ -1003,7 +1003,7 @@ public class DataModelXML extends XMLGenerator {
         List<Percentile> prsList = percentiles.getPercentileList();
         if (prsList != null) {
           for (int i = 0; i < prsList.size(); i++) {
-            Percentile prs = (Percentile) prsList.get(i);
+            Percentile prs = prsList.get(i);
             if (prs != null) {
               DocItem prElement = addElement(PERCENTILE, prsElement);
               addAttribute(RANK, prs.getRank(), prElement);
@@ -1024,19 +1024,19 @@ public class DataModelXML extends XMLGenerator {
         if (clusterList != null && clusterList.size() > 0) {
           for (int i = 0; i < clusterList.size(); i++) {
             DocItem clusterElement = addElement(CLUSTER, dsElement);
-            addAttribute(COUNT, ((Cluster) clusterList.get(i)).getCount(), clusterElement);
-            addAttribute(MEAN, ((Cluster) clusterList.get(i)).getMean(), clusterElement);
-            addAttribute(VARIANCE, ((Cluster) clusterList.get(i)).getVariance(), clusterElement);
-            addAttribute(LOWER, ((Cluster) clusterList.get(i)).getLower(), clusterElement);
-            addAttribute(UPPER, ((Cluster) clusterList.get(i)).getUpper(), clusterElement);
+            addAttribute(COUNT, clusterList.get(i).getCount(), clusterElement);
+            addAttribute(MEAN, clusterList.get(i).getMean(), clusterElement);
+            addAttribute(VARIANCE, clusterList.get(i).getVariance(), clusterElement);
+            addAttribute(LOWER, clusterList.get(i).getLower(), clusterElement);
+            addAttribute(UPPER, clusterList.get(i).getUpper(), clusterElement);
           }
         } else if (categoryList != null && categoryList.size() > 0) {
           for (int i = 0; i < categoryList.size(); i++) {
             DocItem categoryElement = addElement(CATEGORY, dsElement);
-            addAttribute(VALUE, ((Category) categoryList.get(i)).getValue(), categoryElement);
-            addAttribute(COUNT, ((Category) categoryList.get(i)).getCount(), categoryElement);
-            addAttribute(PERCENTAGE, ((Category) categoryList.get(i)).getPercentage(), categoryElement);
-            addAttribute(CUMPERCENTAGE, ((Category) categoryList.get(i)).getCumPercentage(), categoryElement);
+            addAttribute(VALUE, categoryList.get(i).getValue(), categoryElement);
+            addAttribute(COUNT, categoryList.get(i).getCount(), categoryElement);
+            addAttribute(PERCENTAGE, categoryList.get(i).getPercentage(), categoryElement);
+            addAttribute(CUMPERCENTAGE, categoryList.get(i).getCumPercentage(), categoryElement);
           }
         } else {
           System.out.println("Cluster and Category number are less one count");
