@@ -2,6 +2,7 @@ package com.obvezo.core.extension.manager;
 
 import com.obvezo.copyright.Copyright;
 import com.obvezo.core.FrameworkApplicationSupportImpl;
+import com.obvezo.core.extension.ExtensionUtilities;
 import com.obvezo.core.extension.SpecificationRoot;
 import com.obvezo.core.extension.exception.PaswSpecificationException;
 import com.obvezo.core.extension.reader.FileStreamProvider;
@@ -232,7 +233,7 @@ public class ExtensionManagerImpl implements ExtensionManager {
 		InputStreamProvider provider = null;
 		try {
 		    String fileName;
-			if (file.getName().toLowerCase().endsWith(".cfe")) {
+			if (file.getName().toLowerCase().endsWith(ExtensionUtilities.EXTENSION_PKG_SUFFIX)) {
 	            if (supportUnload) {
 	                // Read from a temporary copy of the archive
 	                File cloneFile = cloneCfeFile(file);
@@ -245,12 +246,12 @@ public class ExtensionManagerImpl implements ExtensionManager {
 	            
 				provider = new JarStreamProvider(file);
 				List fileList = provider.listFiles();
-			    if (fileList.contains("app-extension.xml")) {
-			        fileName = "app-extension.xml";
-			    } else if (fileList.contains("extension.xml")) {
-   				    fileName = "extension.xml";
+			    if (fileList.contains(ExtensionUtilities.APP_EXTENSION_FILENAME)) {
+			        fileName = ExtensionUtilities.APP_EXTENSION_FILENAME;
+			    } else if (fileList.contains(ExtensionUtilities.EXTENSION_FILENAME)) {
+   				    fileName = ExtensionUtilities.EXTENSION_FILENAME;
 		    	} else {
-		    		fileName = "module.xml";
+		    		fileName = ExtensionUtilities.MODULE_FILENAME;
 		    	}
 			} else {
 				provider = new FileStreamProvider(file.getParentFile());
