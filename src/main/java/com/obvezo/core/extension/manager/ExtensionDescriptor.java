@@ -177,7 +177,7 @@ public class ExtensionDescriptor extends SpecificationDescriptor implements Exte
 		if (spec != null) {
 			InputStreamProvider provider = null;
 			String filepath = rootURL.getPath();
-			if (filepath.endsWith(".cfe")) {
+			if (filepath.endsWith(ExtensionUtilities.EXTENSION_PKG_SUFFIX)) {
 				// Create a jar provider from the local cfe file
 				try {
 					File file = new File(rootURL.toURI());
