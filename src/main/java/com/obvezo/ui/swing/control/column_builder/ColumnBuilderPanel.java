@@ -364,7 +364,7 @@ public class ColumnBuilderPanel extends JPanel
 		g.setPaint(Color.black);
 		g.drawRect(r.x, r.y, r.width, r.height);
 		r.grow(-2, -2);
-		TextUtil.drawWrappedText((Graphics2D)g, text, r, 0);
+		TextUtil.drawWrappedText(g, text, r, 0);
 	}
 
 	/**
@@ -531,7 +531,7 @@ public class ColumnBuilderPanel extends JPanel
 		// Figure out how many nodes need to render
 		int nodeWidth = getFieldNodeWidth(column);
 		int totalFields = getTotalFieldCount();
-		int n = (int)Math.pow((double)this.levelMultiplier, (double)totalFields - 1);
+		int n = (int)Math.pow(this.levelMultiplier, totalFields - 1);
 		n = Math.min(n, MAX_NODES);
 		int height = bounds.height - y - TOP_MARGIN;
 		height = n * (height / n);
@@ -721,7 +721,7 @@ public class ColumnBuilderPanel extends JPanel
     			r = this.getFieldRect(this.currentFocusColumn, this.currentFocusField);
     			r.height = r.height / 2;
     		}
-    		Point p = new Point(r.x + (int)(r.width / 2), r.y + ((int)(r.height / 2)));
+    		Point p = new Point(r.x + r.width / 2, r.y + r.height / 2);
     		menu.show(ColumnBuilderPanel.this, p.x, p.y);
     	}
     }
@@ -921,7 +921,7 @@ public class ColumnBuilderPanel extends JPanel
 
 			Rectangle headerRect = new Rectangle(r);
 			headerRect.grow(-3, -3);
-			TextUtil.drawWrappedText((Graphics2D)g, text, headerRect, 0);
+			TextUtil.drawWrappedText(g, text, headerRect, 0);
 			if (this.isFocusOwner() && this.currentFocusColumn == i && this.currentFocusField == -1)
 			{
 				g.setStroke(sFocusStroke);
@@ -1067,16 +1067,16 @@ public class ColumnBuilderPanel extends JPanel
 
 			// Don't try to draw text if there isn't enough room
 			Rectangle textRect = new Rectangle(r);
-			int textHeight = (int)g.getFontMetrics().getStringBounds(text, g).getBounds().height;
+			int textHeight = g.getFontMetrics().getStringBounds(text, g).getBounds().height;
 			boolean canDrawText = textHeight < textRect.height;
 			if (canDrawText)
 			{
 				textRect.grow(-2, -2);
 
                 if (AbstractTextControl.isBtdRtlOrLtr() && text != null && text.length() > 0)
-				    TextUtil.drawWrappedText((Graphics2D)g, AbstractTextControl.prepareStringForBidiRendering(text), textRect, 0);
+				    TextUtil.drawWrappedText(g, AbstractTextControl.prepareStringForBidiRendering(text), textRect, 0);
                 else
-                    TextUtil.drawWrappedText((Graphics2D)g, text, textRect, 0);
+                    TextUtil.drawWrappedText(g, text, textRect, 0);
 			}
 
 			if (this.isFocusOwner() && this.currentFocusColumn == column && this.currentFocusField == field)
