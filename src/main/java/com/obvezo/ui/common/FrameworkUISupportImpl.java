@@ -88,6 +88,7 @@ import com.obvezo.framework.ui.common.UISession;
 import com.obvezo.resource.CFResUtil;
 import com.obvezo.ui.common.action.ExecuteFeature;
 import com.obvezo.ui.common.action.RunApplicationCallback;
+import com.obvezo.ui.common.action.RunUIActionRequest;
 import com.obvezo.ui.common.control.ConditionallyEnabled;
 import com.obvezo.ui.common.control.ConditionallyRequired;
 import com.obvezo.ui.common.control.ConditionallyVisible;
@@ -500,7 +501,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 				e = processPanelElementSpec(spec, ui, controlManager, provider, descriptor);
 			} else if (spec instanceof PropertiesSubPanelSpecification) {
 				
-				ControlPanel customSettingsSubPanel = (ControlPanel) processPanelElementSpec(spec, ui,
+				ControlPanel customSettingsSubPanel = processPanelElementSpec(spec, ui,
 				        controlManager, provider, descriptor);
 				
 				e = getUIFactory().newSubPanelButton((PropertiesSubPanelSpecification) spec, ui,
@@ -989,7 +990,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 						effectsListProperty = effectsEditor.getStringAttribute("property");
 						XMLElement subPanelSpec = effectsEditor.getChildElement("PropertiesSubPanel");
 						if (subPanelSpec != null) {
-							effectsSubPanel = (ControlPanel) processPanelElementSpec(subPanelSpec, ui,
+							effectsSubPanel = processPanelElementSpec(subPanelSpec, ui,
 							        controlManager, provider, descriptor);
 							propertiesDialogTitle = subPanelSpec.getStringAttribute("dialogTitleKey");
 							propertiesHelpLink = subPanelSpec.getStringAttribute("helpLink");
@@ -1116,7 +1117,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 					pb.setVisible(true);
 					if (pb.isCancel()) {
 						pb.dispose();
-						handleApplicationAction("stopProcessing", null, null, featureImpl);
+						handleApplicationAction(RunUIActionRequest.STOP_PROCESSING_ACTION_NAME, null, null, featureImpl);
 					}
 				}
 			}
