@@ -188,8 +188,7 @@ public abstract class AbstractControlManager implements ControlManager, DataMode
 
 	public Control getControl(String name)
 	{
-                Control control = controlMap.get(name);
-		return control;
+		return controlMap.get(name);
 	}
 
         @Override
