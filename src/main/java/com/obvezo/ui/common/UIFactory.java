@@ -69,43 +69,43 @@ import java.util.Map;
 public interface UIFactory
 {
 	// Parameter controls
-	public Control newCheckBoxControl(CheckBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newCheckBoxControl(CheckBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newComboBoxControl(ComboBoxControlSpecification controlSpec,	ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newComboBoxControl(ComboBoxControlSpecification controlSpec,	ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newListBoxControl(ListBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newListBoxControl(ListBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newDatasetSelectorControl(DatasetSelectorControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newDatasetSelectorControl(DatasetSelectorControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newRadioButtonGroupControl(RadioButtonGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources, int uiLayoutStyle);
+        public Control newRadioButtonGroupControl(RadioButtonGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, int uiLayoutStyle);
 
-        public Control newCheckBoxGroupControl(CheckBoxGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newCheckBoxGroupControl(CheckBoxGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newSpinnerControl(SpinnerControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newSpinnerControl(SpinnerControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newTextBoxControl(TextBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newTextBoxControl(TextBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newPasswordBoxControl(PasswordBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newPasswordBoxControl(PasswordBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newFieldTypeTextBoxControl(FieldValueTextBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newFieldTypeTextBoxControl(FieldValueTextBoxControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newTextAreaControl(TextAreaControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newTextAreaControl(TextAreaControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newSingleFieldChooserControl(SingleFieldChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newSingleFieldChooserControl(SingleFieldChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newMultiFieldChooserControl(MultiFieldChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newMultiFieldChooserControl(MultiFieldChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newSingleFieldValueChooserControl(SingleFieldValueChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newSingleFieldValueChooserControl(SingleFieldValueChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newFileSystemControl(FileSystemControlSpec controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newFileSystemControl(FileSystemControlSpec controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
 	public Control newStructurePanelControl(StructurePanelControlSpecification extensionDescriptor, StructureEditor structureEditor, ControlPanel controlPanel, ControlManager controlManager, ResourceProvider resourceProvider);
 
-	public Control newTableControl(TableControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public Control newTableControl(TableControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newRandomEffectsTableControl(RandomEffectsTableControlSpecification controlSpec, ControlManager controlManager, String panelId, String panelTitle, ControlPanel parentPanel, String parentPanelTitle, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newRandomEffectsTableControl(RandomEffectsTableControlSpecification controlSpec, ControlManager controlManager, String panelId, String panelTitle, ControlPanel parentPanel, String parentPanelTitle, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newEstimatedMeansTableControl(EstimatedMeansTableControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newEstimatedMeansTableControl(EstimatedMeansTableControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
         // Panel controls
 	public ControlPanel newControlPanel(String name);
@@ -114,25 +114,25 @@ public interface UIFactory
 
 	public SelectorPanel newTabbedPanel(String name);
 
-        public SelectorPanel newTabbedPanel(TabbedPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public SelectorPanel newTabbedPanel(TabbedPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
         public UIElement newStaticText(StaticTextSpecification elementSpec, ControlManager controlManager, ResourceProvider resourceProvider);
 
         public UIElement newStaticImage(StaticImageSpecification elementSpec, ControlManager controlManager, ResourceProvider resourceProvider);
 
-        public UIElement newSourceFieldsBrowserControl(SourceFieldsBrowserSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public UIElement newSourceFieldsBrowserControl(SourceFieldsBrowserSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newTargetFieldChooserControl(TargetFieldChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newTargetFieldChooserControl(TargetFieldChooserControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public ControlPanel newFieldAllocatorPanel(FieldAllocatorPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+	public ControlPanel newFieldAllocatorPanel(FieldAllocatorPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public UIElement newSubPanelButton(PropertiesSubPanelSpecification panelSpec, FeatureUI featureUI, ControlPanel controlPanel, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public UIElement newSubPanelButton(PropertiesSubPanelSpecification panelSpec, FeatureUI featureUI, ControlPanel controlPanel, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
 	public UIElement newPanelSelector(SelectorPanelSpecification panelSpec, List<String> panelIds, Map<String, Condition> panelConditions, List<UIElement> allUIElements, ControlManager controlManager, ResourceProvider resourceProvider);
 
 	public UIElement makeConditionDependent(UIElement selectorElement, ControlManager controlManager);
 
-        public ControlPanel newModelViewerPanel(ModelViewerPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources, FeatureUI featureUI);
+        public ControlPanel newModelViewerPanel(ModelViewerPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, FeatureUI featureUI);
 
 	public Toolbar newToolbar(ControlsSpecification elementsSpec, ControlManager controlManager, ResourceProvider resourceProvider);
 
@@ -150,27 +150,27 @@ public interface UIFactory
 
 	public UIElement newStatusIcon(StatusSpecification statusSpec, ControlManager controlManager, ResourceProvider resourceProvider);
 
-        public Control newCustomPropertyControl(PropertyControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources, ExtensionDescriptor descriptor, PropertyControlContext context);
+        public Control newCustomPropertyControl(PropertyControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, ExtensionDescriptor descriptor, PropertyControlContext context);
 
         public ControlPanel newManagedPropertiesPanel(ManagedPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, FeatureUI featureUI, ExtensionDescriptor descriptor);
 
-        public UIElement newManagedUIElement(ManagedUIElementSpecification uiElementSpec, ControlManager controlManager, ResourceProvider resourceProvider, ExtensionDescriptor descriptor, UIElement parentUIElement, List<Object> resources);
+        public UIElement newManagedUIElement(ManagedUIElementSpecification uiElementSpec, ControlManager controlManager, ResourceProvider resourceProvider, ExtensionDescriptor descriptor, UIElement parentUIElement, List<Object> focusableComponents);
 
         public UIElement newArrowButton(ArrowButtonSpecification buttonSpec, ResourceProvider resourceProvider);
 
-        public void addAnnotationsPanel(SelectorPanel selectorPanel, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public void addAnnotationsPanel(SelectorPanel selectorPanel, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newRandomNumberControl(RandomNumberControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newRandomNumberControl(RandomNumberControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newColorPickerButtonControl(ColorPickerButtonControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newColorPickerButtonControl(ColorPickerButtonControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
         public UIElement newActionButton(ActionButtonSpecification buttonSpec, UIHandle uiHandle, ControlManager controlManager, ResourceProvider resourceProvider);
 
-        public Control newTargetEffectEditControl(TargetEffectEditControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) throws PaswSpecificationFormatError;
+        public Control newTargetEffectEditControl(TargetEffectEditControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) throws PaswSpecificationFormatError;
 
-        public Control newTargetEffectListControl(TargetEffectListControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, UIElement targetFieldChooserControl, String effectEditConditionName, List<Object> resources);
+        public Control newTargetEffectListControl(TargetEffectListControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, UIElement targetFieldChooserControl, String effectEditConditionName, List<Object> focusableComponents);
 
-        public Control newColumnBuilderControl(ColumnBuilderControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) throws PaswSpecificationFormatError;
+        public Control newColumnBuilderControl(ColumnBuilderControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) throws PaswSpecificationFormatError;
 
-        public Control newSubjectCombinationControl(SubjectCombinationControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources);
+        public Control newSubjectCombinationControl(SubjectCombinationControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 }

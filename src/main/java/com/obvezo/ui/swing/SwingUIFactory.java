@@ -324,7 +324,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newCheckBoxControl(CheckBoxControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new CheckBoxControl(controlSpec.getIdentifier(), text(resourceProvider, key(controlSpec), null),
 		        controlManager);
 	}
@@ -334,7 +334,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newComboBoxControl(ComboBoxControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		ChoiceControl control = new ChoiceControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        above(controlSpec), controlManager, controlSpec.getBooleanAttribute(ComboBoxControlSpecification.EDITABLE)
 		                ? Kind.EDITABLE_COMBO : Kind.COMBO);
@@ -348,7 +348,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newListBoxControl(ListBoxControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		ChoiceControl control = new ChoiceControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        above(controlSpec), controlManager,
 		        controlSpec.getListSelectionType() == ListBoxSelectType.single_select ? Kind.LIST : Kind.MULTI_LIST);
@@ -365,7 +365,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newDatasetSelectorControl(DatasetSelectorControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		ChoiceControl control = new ChoiceControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        above(controlSpec), controlManager, Kind.EDITABLE_COMBO);
 		if (controlSpec.includeActiveDataset()) {
@@ -381,7 +381,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public Control newRadioButtonGroupControl(RadioButtonGroupControlSpecification controlSpec,
 	        Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources, int uiLayoutStyle) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, int uiLayoutStyle) {
 		return buttonGroup(controlSpec, "RadioButton", Kind.RADIOS, allUIElements, allConstraints, controlManager,
 		        resourceProvider);
 	}
@@ -393,7 +393,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public Control newCheckBoxGroupControl(CheckBoxGroupControlSpecification controlSpec,
 	        Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return buttonGroup(controlSpec, "CheckBox", Kind.CHECKS, allUIElements, allConstraints, controlManager,
 		        resourceProvider);
 	}
@@ -403,7 +403,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newSpinnerControl(SpinnerControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new SpinnerControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        above(controlSpec), controlManager);
 	}
@@ -413,7 +413,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newTextBoxControl(TextBoxControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return text(controlSpec, controlManager, resourceProvider, new JTextField(20), null);
 	}
 
@@ -422,7 +422,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newPasswordBoxControl(PasswordBoxControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return text(controlSpec, controlManager, resourceProvider, new JPasswordField(20), null);
 	}
 
@@ -432,7 +432,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newFieldTypeTextBoxControl(FieldValueTextBoxControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return text(controlSpec, controlManager, resourceProvider, new JTextField(20), null);
 	}
 
@@ -441,7 +441,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newTextAreaControl(TextAreaControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return text(controlSpec, controlManager, resourceProvider, new JTextArea(5, 30), null);
 	}
 
@@ -451,7 +451,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newSingleFieldChooserControl(SingleFieldChooserControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		ChoiceControl control = new ChoiceControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        above(controlSpec), controlManager, Kind.COMBO);
 		control.setFieldSource(controlSpec.getFieldFilter(), roleFilter(controlSpec), dataModel(controlManager));
@@ -464,7 +464,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newMultiFieldChooserControl(MultiFieldChooserControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new FieldListControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        controlManager, controlSpec.getFieldFilter(), roleFilter(controlSpec), 0);
 	}
@@ -477,7 +477,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newSingleFieldValueChooserControl(SingleFieldValueChooserControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new ChoiceControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        above(controlSpec), controlManager, Kind.EDITABLE_COMBO);
 	}
@@ -490,7 +490,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newFileSystemControl(FileSystemControlSpec controlSpec, final ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		final String tag = controlSpec.getElementName();
 		final String title = text(resourceProvider, key(controlSpec), CFResUtil.getString("FileBrowser.Browse.LABEL"));
 		final JTextField field = new JTextField(20);
@@ -541,7 +541,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newTableControl(TableControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new ListEditorControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        controlManager, null, controlSpec.getBooleanAttribute(TableControlSpecification.SHOW_NEW_BUTTON),
 		        controlSpec.getBooleanAttribute(TableControlSpecification.SHOW_DELETE_BUTTON), controlSpec
@@ -557,7 +557,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public Control newRandomEffectsTableControl(RandomEffectsTableControlSpecification controlSpec,
 	        final ControlManager controlManager, String panelId, String panelTitle, final ControlPanel parentPanel,
-	        final String parentPanelTitle, ResourceProvider resourceProvider, List<Object> resources) {
+	        final String parentPanelTitle, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		JButton edit = null;
 		if (parentPanel != null) {
 			final String title = text(resourceProvider, panelTitle, "");
@@ -581,7 +581,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newEstimatedMeansTableControl(EstimatedMeansTableControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return table(controlSpec, controlManager, resourceProvider, null);
 	}
 
@@ -619,7 +619,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public SelectorPanel newTabbedPanel(TabbedPanelSpecification panelSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new SwingTabbedPanel(panelSpec.getIdentifier(), controlManager, panelSpec
 		        .getEnumAttribute(TabbedPanelSpecification.STYLE) == TabbedPanelSpecification.Style.SIDEBAR
 		        ? JTabbedPane.LEFT : JTabbedPane.TOP);
@@ -659,7 +659,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public UIElement newSourceFieldsBrowserControl(SourceFieldsBrowserSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new SourceFieldsBrowser(controlSpec, controlManager, resourceProvider);
 	}
 
@@ -669,7 +669,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newTargetFieldChooserControl(TargetFieldChooserControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new FieldListControl(controlSpec.getIdentifier(), label(controlSpec, resourceProvider),
 		        controlManager, controlSpec.getFieldFilter(), roleFilter(controlSpec), controlSpec.getMaxFields());
 	}
@@ -680,7 +680,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public ControlPanel newFieldAllocatorPanel(FieldAllocatorPanelSpecification panelSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return new FieldAllocatorPanel(panelSpec.getIdentifier(), controlManager, text(resourceProvider,
 		        key(panelSpec), null));
 	}
@@ -694,7 +694,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public UIElement newSubPanelButton(final PropertiesSubPanelSpecification panelSpec, final FeatureUI featureUI,
 	        final ControlPanel controlPanel, final ControlManager controlManager,
-	        final ResourceProvider resourceProvider, List<Object> resources) {
+	        final ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		final JButton button = new JButton(text(resourceProvider, panelSpec
 		        .getStringAttribute(PropertiesSubPanelSpecification.BUTTON_RESOURCE_KEY), "..."));
 		button.addActionListener(new ActionListener() {
@@ -762,7 +762,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public ControlPanel newModelViewerPanel(ModelViewerPanelSpecification panelSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources, FeatureUI featureUI) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents, FeatureUI featureUI) {
 		SwingControlPanel panel = new SwingControlPanel(panelSpec.getIdentifier(), controlManager, text(
 		        resourceProvider, key(panelSpec), null));
 		String model = null;
@@ -909,7 +909,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newCustomPropertyControl(PropertyControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources, ExtensionDescriptor descriptor,
+	        ResourceProvider resourceProvider, List<Object> focusableComponents, ExtensionDescriptor descriptor,
 	        PropertyControlContext context) {
 		return text(controlSpec, controlManager, resourceProvider, new JTextField(20), null);
 	}
@@ -939,7 +939,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public UIElement newManagedUIElement(ManagedUIElementSpecification uiElementSpec, ControlManager controlManager,
 	        ResourceProvider resourceProvider, ExtensionDescriptor descriptor, UIElement parentUIElement,
-	        List<Object> resources) {
+	        List<Object> focusableComponents) {
 		return new SwingElement(uiElementSpec.getIdentifier(), managed(descriptor, uiElementSpec
 		        .getStringAttribute(ManagedUIElementSpecification.ELEMENT_CLASS)), controlManager);
 	}
@@ -973,7 +973,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public void addAnnotationsPanel(SelectorPanel selectorPanel, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		String suffix = CFResUtil.getString("CONTROL_LABEL_SUFFIX");
 		ChoiceControl autoLabel = new ChoiceControl("pasw.annotation_autoLabel", null, false, controlManager,
 		        Kind.RADIOS);
@@ -1014,7 +1014,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newRandomNumberControl(RandomNumberControlSpecification controlSpec, ControlManager controlManager,
-	        ResourceProvider resourceProvider, List<Object> resources) {
+	        ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		final JTextField field = new JTextField(10);
 		JButton generate = new JButton(CFResUtil.getString("RandomNumberControl.Generate.LABEL"));
 		generate.setToolTipText(CFResUtil.getString("RandomNumberControl.Generate.TOOLTIP"));
@@ -1037,7 +1037,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newColorPickerButtonControl(ColorPickerButtonControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		final ValueDescriptor descriptor = controlManager.getPropertyValueDescriptor(controlSpec.getIdentifier());
 		final JTextField field = new JTextField(8);
 		final JButton pick = new JButton("...");
@@ -1074,7 +1074,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newTargetEffectEditControl(TargetEffectEditControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources)
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents)
 	        throws PaswSpecificationFormatError {
 		ValueDescriptor descriptor = controlManager.getPropertyValueDescriptor(controlSpec.getIdentifier());
 		if (descriptor == null || descriptor.getValueType() != ValueType.EFFECT_STRUCTURE) {
@@ -1093,7 +1093,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public Control newTargetEffectListControl(TargetEffectListControlSpecification controlSpec,
 	        ControlManager controlManager, ResourceProvider resourceProvider, UIElement targetFieldChooserControl,
-	        String effectEditConditionName, List<Object> resources) {
+	        String effectEditConditionName, List<Object> focusableComponents) {
 		return table(controlSpec, controlManager, resourceProvider, targetFieldChooserControl == null ? null
 		        : component(targetFieldChooserControl));
 	}
@@ -1106,7 +1106,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newColumnBuilderControl(ColumnBuilderControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources)
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents)
 	        throws PaswSpecificationFormatError {
 		List<ColumnSpecification> columns = controlSpec.getColumns();
 		List<ValueDescriptor> descriptors = new ArrayList<ValueDescriptor>();
@@ -1120,7 +1120,7 @@ public class SwingUIFactory implements UIFactory {
 		return new ColumnBuilderControl(controlSpec.getIdentifier(), controlSpec
 		        .getStringAttribute(ColumnBuilderControlSpecification.SOURCE_FIELDS_BROWSER), new ColumnInfo(columns),
 		        descriptors, false, false, false, columns.size(), label(controlSpec, resourceProvider),
-		        (SwingResourceProvider) resourceProvider, controlManager, resources);
+		        (SwingResourceProvider) resourceProvider, controlManager, focusableComponents);
 	}
 
 	/**
@@ -1129,7 +1129,7 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newSubjectCombinationControl(SubjectCombinationControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> resources) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		return table(controlSpec, controlManager, resourceProvider, null);
 	}
 
