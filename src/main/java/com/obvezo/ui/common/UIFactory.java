@@ -77,7 +77,7 @@ public interface UIFactory
 
         public Control newDatasetSelectorControl(DatasetSelectorControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newRadioButtonGroupControl(RadioButtonGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, int uiLayoutStyle);
+        public Control newRadioButtonGroupControl(RadioButtonGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, int numFocusables);
 
         public Control newCheckBoxGroupControl(CheckBoxGroupControlSpecification controlSpec, Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
@@ -99,11 +99,11 @@ public interface UIFactory
 
 	public Control newFileSystemControl(FileSystemControlSpec controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-	public Control newStructurePanelControl(StructurePanelControlSpecification extensionDescriptor, StructureEditor structureEditor, ControlPanel controlPanel, ControlManager controlManager, ResourceProvider resourceProvider);
+	public Control newStructurePanelControl(StructurePanelControlSpecification controlSpec, StructureEditor structureEditor, ControlPanel controlPanel, ControlManager controlManager, ResourceProvider resourceProvider);
 
 	public Control newTableControl(TableControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
-        public Control newRandomEffectsTableControl(RandomEffectsTableControlSpecification controlSpec, ControlManager controlManager, String panelId, String panelTitle, ControlPanel parentPanel, String parentPanelTitle, ResourceProvider resourceProvider, List<Object> focusableComponents);
+        public Control newRandomEffectsTableControl(RandomEffectsTableControlSpecification controlSpec, ControlManager controlManager, String effectsListProperty, String dialogTitleKey, ControlPanel effectsSubPanel, String helpLink, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
         public Control newEstimatedMeansTableControl(EstimatedMeansTableControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents);
 
@@ -130,7 +130,7 @@ public interface UIFactory
 
 	public UIElement newPanelSelector(SelectorPanelSpecification panelSpec, List<String> panelIds, Map<String, Condition> panelConditions, List<UIElement> allUIElements, ControlManager controlManager, ResourceProvider resourceProvider);
 
-	public UIElement makeConditionDependent(UIElement selectorElement, ControlManager controlManager);
+	public UIElement makeConditionDependent(UIElement uiElement, ControlManager controlManager);
 
         public ControlPanel newModelViewerPanel(ModelViewerPanelSpecification panelSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, FeatureUI featureUI);
 
@@ -138,7 +138,7 @@ public interface UIFactory
 
 	public UIElement newToolbarItem(ToolbarItemSpecification elementSpec, UIHandle uiHandle, ControlManager controlManager, ResourceProvider resourceProvider);
 
-	public void configureToolbarItem(UIElement parentElement, ToolbarItemSpecification elementSpec, UIHandle uiHandle, ControlManager controlManager, ResourceProvider resourceProvider);
+	public void configureToolbarItem(UIElement toolbarItem, ToolbarItemSpecification elementSpec, UIHandle uiHandle, ControlManager controlManager, ResourceProvider resourceProvider);
 
         public UIElement newToolMenuItem(MenuItemSpecification itemSpec, UIHandle uiHandle, ControlManager controlManager, ResourceProvider resourceProvider);
 
@@ -168,7 +168,7 @@ public interface UIFactory
 
         public Control newTargetEffectEditControl(TargetEffectEditControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) throws PaswSpecificationFormatError;
 
-        public Control newTargetEffectListControl(TargetEffectListControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, UIElement targetFieldChooserControl, String effectEditConditionName, List<Object> focusableComponents);
+        public Control newTargetEffectListControl(TargetEffectListControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, UIElement customSettingsButton, String customEffectProperty, List<Object> focusableComponents);
 
         public Control newColumnBuilderControl(ColumnBuilderControlSpecification controlSpec, ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents) throws PaswSpecificationFormatError;
 

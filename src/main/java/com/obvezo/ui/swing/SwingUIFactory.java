@@ -381,7 +381,7 @@ public class SwingUIFactory implements UIFactory {
 	@Override
 	public Control newRadioButtonGroupControl(RadioButtonGroupControlSpecification controlSpec,
 	        Map<String, UIElement> allUIElements, Map<String, LayoutConstraints> allConstraints,
-	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, int uiLayoutStyle) {
+	        ControlManager controlManager, ResourceProvider resourceProvider, List<Object> focusableComponents, int numFocusables) {
 		return buttonGroup(controlSpec, "RadioButton", Kind.RADIOS, allUIElements, allConstraints, controlManager,
 		        resourceProvider);
 	}
@@ -529,10 +529,10 @@ public class SwingUIFactory implements UIFactory {
 	 *      ControlManager, ResourceProvider)
 	 */
 	@Override
-	public Control newStructurePanelControl(StructurePanelControlSpecification extensionDescriptor,
+	public Control newStructurePanelControl(StructurePanelControlSpecification controlSpec,
 	        StructureEditor structureEditor, ControlPanel controlPanel, ControlManager controlManager,
 	        ResourceProvider resourceProvider) {
-		return new StructurePanelControl(extensionDescriptor.getIdentifier(), structureEditor,
+		return new StructurePanelControl(controlSpec.getIdentifier(), structureEditor,
 		        component(controlPanel), controlManager);
 	}
 
@@ -556,17 +556,17 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newRandomEffectsTableControl(RandomEffectsTableControlSpecification controlSpec,
-	        final ControlManager controlManager, String panelId, String panelTitle, final ControlPanel parentPanel,
-	        final String parentPanelTitle, ResourceProvider resourceProvider, List<Object> focusableComponents) {
+	        final ControlManager controlManager, String effectsListProperty, String dialogTitleKey, final ControlPanel effectsSubPanel,
+	        final String helpLink, ResourceProvider resourceProvider, List<Object> focusableComponents) {
 		JButton edit = null;
-		if (parentPanel != null) {
-			final String title = text(resourceProvider, panelTitle, "");
+		if (effectsSubPanel != null) {
+			final String title = text(resourceProvider, dialogTitleKey, "");
 			final JButton button = new JButton("...");
 			button.addActionListener(new ActionListener() {
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					SwingFeatureUI.showPanelDialog(button, component(parentPanel), title, null, parentPanelTitle,
+					SwingFeatureUI.showPanelDialog(button, component(effectsSubPanel), title, null, helpLink,
 					        controlManager, null, support);
 				}
 			});
@@ -747,8 +747,8 @@ public class SwingUIFactory implements UIFactory {
 	 * @see UIFactory#makeConditionDependent(UIElement, ControlManager)
 	 */
 	@Override
-	public UIElement makeConditionDependent(UIElement selectorElement, ControlManager controlManager) {
-		SwingElement element = (SwingElement) selectorElement;
+	public UIElement makeConditionDependent(UIElement uiElement, ControlManager controlManager) {
+		SwingElement element = (SwingElement) uiElement;
 		element.setControlManager(controlManager);
 		if (element.getID() == null || element.getID().length() == 0) element.setID("_ui" + ++generatedIDs);
 		return element;
@@ -823,9 +823,9 @@ public class SwingUIFactory implements UIFactory {
 	 *      ResourceProvider)
 	 */
 	@Override
-	public void configureToolbarItem(UIElement parentElement, ToolbarItemSpecification elementSpec,
+	public void configureToolbarItem(UIElement toolbarItem, ToolbarItemSpecification elementSpec,
 	        UIHandle uiHandle, ControlManager controlManager, ResourceProvider resourceProvider) {
-		AbstractButton button = (AbstractButton) component(parentElement);
+		AbstractButton button = (AbstractButton) component(toolbarItem);
 		Icon icon = icon(controlManager, elementSpec.getStringAttribute(ToolbarItemSpecification.IMAGE_PATH));
 		String text = text(resourceProvider, key(elementSpec), elementSpec.getIdentifier());
 		button.setIcon(icon);
@@ -1092,10 +1092,10 @@ public class SwingUIFactory implements UIFactory {
 	 */
 	@Override
 	public Control newTargetEffectListControl(TargetEffectListControlSpecification controlSpec,
-	        ControlManager controlManager, ResourceProvider resourceProvider, UIElement targetFieldChooserControl,
-	        String effectEditConditionName, List<Object> focusableComponents) {
-		return table(controlSpec, controlManager, resourceProvider, targetFieldChooserControl == null ? null
-		        : component(targetFieldChooserControl));
+	        ControlManager controlManager, ResourceProvider resourceProvider, UIElement customSettingsButton,
+	        String customEffectProperty, List<Object> focusableComponents) {
+		return table(controlSpec, controlManager, resourceProvider, customSettingsButton == null ? null
+		        : component(customSettingsButton));
 	}
 
 	/**
