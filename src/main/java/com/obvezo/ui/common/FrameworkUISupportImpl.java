@@ -152,7 +152,7 @@ public abstract class FrameworkUISupportImpl implements FrameworkUISupport {
 	protected abstract void invokeNativeHelp(String link);
 	
 	protected abstract ProgressBar createProgressBar(ControlManager controlManager,
-	        String resourceKey);
+	        String title);
 	
 	private final LayoutSpecification defaultLayoutSpec = new LayoutSpecification(null);
 	

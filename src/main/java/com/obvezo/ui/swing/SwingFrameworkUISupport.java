@@ -154,8 +154,8 @@ public class SwingFrameworkUISupport extends FrameworkUISupportImpl {
 	 * @see FrameworkUISupportImpl#createProgressBar(ControlManager, String)
 	 */
 	@Override
-	protected ProgressBar createProgressBar(ControlManager controlManager, String resourceKey) {
-		return new SwingProgressBar(resourceKey);
+	protected ProgressBar createProgressBar(ControlManager controlManager, String title) {
+		return new SwingProgressBar(title);
 	}
 
 	/**
