@@ -465,8 +465,8 @@ public class ColumnBuilderControl extends AbstractMultiSwingControl implements L
     /**
      * When column changed, fire control value changed.
      */
-    public void columnChanged(String controlId) {
-        fireControlValueChangedEvent(controlId);
+    public void columnChanged(String property) {
+        fireControlValueChangedEvent(property);
     }
 
     /**

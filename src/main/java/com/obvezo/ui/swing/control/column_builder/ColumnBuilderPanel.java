@@ -128,10 +128,10 @@ public class ColumnBuilderPanel extends JPanel
 	 */
 	private boolean isEnabled = true;
 
-	public ColumnBuilderPanel(ColumnInfo tableDef, DataModelProvider dataModelProvider, SwingResourceProvider resourceProvider)
+	public ColumnBuilderPanel(ColumnInfo columnInfo, DataModelProvider dataModelProvider, SwingResourceProvider resourceProvider)
 	{
 		super(null, false);
-		this.columnInfo = tableDef;
+		this.columnInfo = columnInfo;
 		this.dataModelProvider = dataModelProvider;
 		this.resourceProvider = resourceProvider;
 		this.levelMultiplier = 2;
@@ -734,9 +734,9 @@ public class ColumnBuilderPanel extends JPanel
 		if (column < 0 || column >= this.getColumnCount())
 			return;
 
-		String view = this.columnInfo.getProperty(column);
+		String property = this.columnInfo.getProperty(column);
 		for (ColumnInfoListener listener : this.columnListeners)
-			listener.columnChanged(view);
+			listener.columnChanged(property);
 	}
 
 	/**
