@@ -10,6 +10,8 @@ import com.obvezo.framework.common.core.CollectionValueDescriptor;
 import com.obvezo.framework.common.core.EnumerationValueDescriptor;
 import com.obvezo.framework.common.core.PropertiedObject;
 import com.obvezo.framework.common.core.Structure;
+import com.obvezo.framework.common.core.StructureDefinition;
+import com.obvezo.framework.common.core.StructureValueDescriptor;
 import com.obvezo.framework.common.core.ValueDescriptor;
 import com.obvezo.framework.common.core.ValueDescriptorProvider;
 import com.obvezo.framework.common.core.ValueType;
@@ -120,8 +122,10 @@ public abstract class PropertyTransform {
                 Object attributeValueObj = originalValue.getAttributeValue(overrideTargetAttribute);
                 if (attributeValueObj != null) {
                     // find the attribute number
+                    StructureDefinition definition = ((StructureValueDescriptor) source
+                            .getPropertyValueDescriptor(getSourceProperty())).getStructureDefinition();
                     for (int i = 0; i < originalValue.getAttributeCount(); i++) {
-                        if (originalValue.getAttributeValue(i).equals(attributeValueObj)) {
+                        if (definition.getAttributeName(i).equals(overrideTargetAttribute)) {
                             return originalValue.changeAttributeValue(i, overrideValue);
                         }
                     }

@@ -19,7 +19,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.obvezo.core.extension.runtime.PropertyTransform;
+import com.obvezo.core.property.descriptor.DefaultStructure;
 import com.obvezo.framework.common.core.Diagnostic;
+import com.obvezo.framework.common.core.StructureDefinition;
+import com.obvezo.framework.common.core.StructureValueDescriptor;
 import com.obvezo.framework.common.data.DataModel;
 import com.obvezo.framework.common.data.RoleType;
 import com.obvezo.framework.common.data.StorageType;
@@ -141,6 +145,19 @@ public class NodeJobsTest {
 		assertTrue(xml, xml.contains("<OutputContainers><Container id=\"modelOut\" name=\"model\"/></OutputContainers>"));
 		assertTrue(xml, xml.contains("<Parameter name=\"inputs\"><ListValue><Value value=\"age\"/><Value value=\"income\"/></ListValue></Parameter>"));
 		assertTrue(xml, xml.contains("<Parameter name=\"depth\" value=\"8\"/>"));
+	}
+
+	@Test
+	public void overrideAttributeTransformChangesOnlyTheNamedAttribute() throws Exception {
+		PropertyTransform transform = PropertyTransform.newOverrideStructureAttributeTransform("rowFields", "rowFields",
+				"depth", "NestingLevels");
+		StructureDefinition definition = ((StructureValueDescriptor) node.getPropertyValueDescriptor("rowFields"))
+				.getStructureDefinition();
+		// an earlier attribute with the same value, then one with no value
+		node.setProperty("rowFields", new DefaultStructure(definition, new Object[] { new ArrayList<String>(), new ArrayList<Integer>() }));
+		assertEquals("{Fields=[], NestingLevels=3}", transform.getValue(node, node).toString());
+		node.setProperty("rowFields", new DefaultStructure(definition, new Object[] { null, new ArrayList<Integer>() }));
+		assertEquals("{Fields=null, NestingLevels=3}", transform.getValue(node, node).toString());
 	}
 
 	@Test
