@@ -27,7 +27,7 @@ public class AEPeerRuntimeSupportImpl extends AERuntimeSupportImpl {
 	FileTransportService fileTransport = null;
 	
 	private AslGenerationProvider getAslGenerationProvider(final Feature feature) {
-		final ExtensionObjectPeer extensionObjectPeer = feature.getExtensionObjectPeer();
+		final ExtensionObjectPeer extensionObjectPeer = (feature == null) ? null : feature.getExtensionObjectPeer();
 		if (extensionObjectPeer instanceof AslGenerationProvider)
 			return (AslGenerationProvider) extensionObjectPeer;
 		return null;

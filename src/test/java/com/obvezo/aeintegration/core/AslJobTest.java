@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obvezo.core.extension.feature.FeatureImpl;
+import com.spss.ae.aslhelpers.AslProgram;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -52,6 +53,11 @@ public class AslJobTest {
 		// the node's model container holds what the server made of its lookup input
 		assertTrue(out, out.contains("container model (application/xml): <?xml"));
 		assertTrue(out, out.contains("<Entry value=\"north\" weight=\"1.2\"/>"));
+		// the overload without a feature generates as the framework does for a node without a peer
+		AslProgram program = new AslProgram();
+		new AEPeerRuntimeSupportImpl().createAslFunctions(host.node().getExecutionTask(), program, null, "run/",
+				host.node().getInputDataModelProvider().getDataModel(), false);
+		assertTrue(program.getFragments().get(0).toASLText().contains("module:scorer()"));
 	}
 
 	@Test
